@@ -1,0 +1,8 @@
+package com.torberia.socialidapi.models.marketing.database;
+
+/**
+ * Empty subclass marked deprecated; it adds nothing to PersonProfileProvider.
+ */
+@Deprecated
+public class FacebookProfile extends PersonProfileProvider {
+}

@@ -1,0 +1,55 @@
+package com.torberia.socialidapi.models.marketing;
+
+/**
+ * Plain holder for a post's fields. It has no set flags, so any field never given stays null.
+ */
+public class FacebookUpdateAttributes {
+    private String mName;
+    private String mCaption;
+    private String mPicture;
+    private String mLink;
+    private String mMessage;
+    private String mDescription;
+
+    public String getName() { return mName; }
+
+    public FacebookUpdateAttributes setName(String name) {
+        mName = name;
+        return this;
+    }
+
+    public String getCaption() { return mCaption; }
+
+    public FacebookUpdateAttributes setCaption(String caption) {
+        mCaption = caption;
+        return this;
+    }
+
+    public String getPicture() { return mPicture; }
+
+    public FacebookUpdateAttributes setPicture(String picture) {
+        mPicture = picture;
+        return this;
+    }
+
+    public String getLink() { return mLink; }
+
+    public FacebookUpdateAttributes setLink(String link) {
+        mLink = link;
+        return this;
+    }
+
+    public String getMessage() { return mMessage; }
+
+    public FacebookUpdateAttributes setMessage(String message) {
+        mMessage = message;
+        return this;
+    }
+
+    public String getDescription() { return mDescription; }
+
+    public FacebookUpdateAttributes setDescription(String description) {
+        mDescription = description;
+        return this;
+    }
+}

@@ -1,0 +1,53 @@
+package com.torberia.socialidsdk.notification;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.NotificationCompat;
+
+/**
+ * Builds the notification from given notification parameters.
+ *
+ */
+
+public class NotificationBuilder
+{
+    private Context mContext;
+    private NotificationParameters mNotificationParams;
+
+    public NotificationBuilder(Context context, NotificationParameters params)
+    {
+        mContext = context;
+        mNotificationParams = params;
+    }
+
+    public Notification build()
+    {
+        NotificationCompat.Builder mBuilder =
+                new NotificationCompat.Builder(mContext)
+                        .setSmallIcon(mContext.getResources().getIdentifier(mNotificationParams.getSmallIcon(), "drawable", mContext.getPackageName()))
+                        .setContentTitle(mNotificationParams.getTitle())
+                        .setContentText(mNotificationParams.getMessage())
+                        .setAutoCancel(mNotificationParams.isAutoCancel());
+
+        if (mNotificationParams.isBigStyle())
+            mBuilder = mBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(mNotificationParams.getMessage()));
+
+        // Creates an explicit intent for an Activity in your app
+        Intent notifyIntent = new Intent(mContext, mNotificationParams.getActivityClass())
+                .putExtra(NotificationParameters.NOTIFICATION_MESSAGE_EXTRA, mNotificationParams.getMessage())
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        PendingIntent notifyPendingIntent =
+                PendingIntent.getActivity(
+                        mContext,
+                        0,
+                        notifyIntent,
+                        PendingIntent.FLAG_UPDATE_CURRENT
+                );
+        mBuilder.setContentIntent(notifyPendingIntent);
+
+        return mBuilder.build();
+    }
+}

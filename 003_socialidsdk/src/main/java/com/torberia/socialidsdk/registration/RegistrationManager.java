@@ -1,0 +1,122 @@
+package com.torberia.socialidsdk.registration;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.torberia.socialidsdk.registration.tasks.Registration;
+import com.torberia.socialidsdk.util.GooglePlayServicesVerifier;
+import com.torberia.socialidsdk.util.NetworkConnectivityVerifier;
+import com.torberia.socialidsdk.util.SharedPreferencesManager;
+
+/**
+ * Process-wide entry point for device registration. config must run before execute, because every
+ * helper execute uses is created there.
+ */
+public class RegistrationManager {
+
+    private static RegistrationManager sInstance;
+
+    private Context mContext;
+    private boolean mConfigured = false;
+    private GooglePlayServicesVerifier mGooglePlayServicesVerifier;
+    private NetworkConnectivityVerifier mNetworkConnectivityVerifier;
+    private SharedPreferencesManager mSPManager;
+    private Registration mRegistration;
+
+    private RegistrationManager() {}
+
+    /**
+     * Created lazily. A new instance stays unconfigured until config is called.
+     */
+    public static RegistrationManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new RegistrationManager();
+        }
+
+        return sInstance;
+    }
+
+    /**
+     * Passing the Activity lets Registration record its class name as the default activity.
+     */
+    public RegistrationManager config(Activity activity, String senderId) {
+        mContext = activity;
+        mGooglePlayServicesVerifier = new GooglePlayServicesVerifier(activity);
+        mNetworkConnectivityVerifier = new NetworkConnectivityVerifier(activity);
+        mRegistration = new Registration(activity, senderId);
+        mSPManager = new SharedPreferencesManager(activity);
+        mConfigured = true;
+
+        return this;
+    }
+
+    /**
+     * Configures the RegistrationManager with a Context and sets senderId.
+     *
+     * Only the Context is needed.
+     */
+    public RegistrationManager config(Context context, String senderId) {
+        // This variant leaves Registration without an Activity, so no default activity class name
+        // is stored.
+        mContext = context;
+        mGooglePlayServicesVerifier = new GooglePlayServicesVerifier(context);
+        mNetworkConnectivityVerifier = new NetworkConnectivityVerifier(context);
+        mRegistration = new Registration(context, senderId);
+        mSPManager = new SharedPreferencesManager(context);
+        mConfigured = true;
+
+        return this;
+    }
+
+    private boolean checkGooglePlayServices() {
+        return mGooglePlayServicesVerifier.verify();
+    }
+
+    private boolean checkNetworkConnectivity() {
+        return mNetworkConnectivityVerifier.verify();
+    }
+
+    private boolean checkRegistrationCompleted() {
+        return mSPManager.isRegistrationCompleted();
+    }
+
+    public void enableMonitor() {
+        ConnectivityMonitor.enable(mContext);
+    }
+
+    private void executeRegistration() {
+        mRegistration.execute();
+    }
+
+    /**
+     * Does nothing once registration is stored as completed, or when the Google Play services
+     * check fails. Without a network it enables ConnectivityMonitor, which comes back through
+     * RegistrationService when connectivity returns.
+     */
+    public void execute() {
+        if (!checkRegistrationCompleted()) {
+            if (checkGooglePlayServices()) {
+                if (checkNetworkConnectivity()) {
+                    executeRegistration();
+                } else {
+                    enableMonitor();
+                }
+            }
+        }
+    }
+
+    /**
+     * RegistrationService checks this because it can run before config has been called.
+     */
+    public boolean isConfigured() {
+        return mConfigured;
+    }
+
+    public String getRegistrationId() {
+        return mSPManager.getRegistrationId();
+    }
+
+    public String getDeviceId() {
+        return mSPManager.getDeviceId();
+    }
+}

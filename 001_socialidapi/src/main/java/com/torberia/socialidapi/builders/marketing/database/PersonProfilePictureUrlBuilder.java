@@ -14,7 +14,7 @@ public class PersonProfilePictureUrlBuilder extends BaseModelBuilder<PersonProfi
      */
     public PersonProfilePictureUrl buildModel(JSONObject jsonObject) {
         PersonProfilePictureUrl personProfilePictureUrl = new PersonProfilePictureUrl();
-        for (@SuppressWarnings("unchecked") Iterator<Object> keys = (Iterator<Object>)jsonObject.keys();keys.hasNext();) {
+        for (Iterator<String> keys = jsonObject.keys();keys.hasNext();) {
             // JSONObject keys are always strings, so this cast holds.
             String size = (String)keys.next();
             String pictureUrl = optString(jsonObject, size);

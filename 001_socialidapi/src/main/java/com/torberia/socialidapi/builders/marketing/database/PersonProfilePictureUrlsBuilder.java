@@ -17,7 +17,7 @@ public class PersonProfilePictureUrlsBuilder extends BaseModelBuilder<PersonProf
      */
     public PersonProfilePictureUrls buildModel(JSONObject jsonObject) {
         PersonProfilePictureUrls personProfilePictureUrls = new PersonProfilePictureUrls();
-        for (@SuppressWarnings("unchecked") Iterator<Object> keys = (Iterator<Object>)jsonObject.keys();keys.hasNext();) {
+        for (Iterator<String> keys = jsonObject.keys();keys.hasNext();) {
             String provider = (String)keys.next();
             JSONObject jsonPersonProfilePictureUrl = jsonObject.getJSONObject(provider);
             try {

@@ -16,7 +16,7 @@ public class PersonProfileProvidersBuilder extends BaseModelBuilder<PersonProfil
      */
     public PersonProfileProviders buildModel(JSONObject jsonObject) {
         PersonProfileProviders personProfileProviders = new PersonProfileProviders();
-        for (@SuppressWarnings("unchecked") Iterator<Object> keys = (Iterator<Object>)jsonObject.keys();keys.hasNext();) {
+        for (Iterator<String> keys = jsonObject.keys();keys.hasNext();) {
             String provider = (String)keys.next();
             JSONObject jsonPersonProfileProvider = jsonObject.getJSONObject(provider);
             try {

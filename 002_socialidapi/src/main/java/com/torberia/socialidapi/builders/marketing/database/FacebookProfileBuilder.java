@@ -13,7 +13,7 @@ public class FacebookProfileBuilder extends BaseModelBuilder<FacebookProfile> {
 
     @Override
     public FacebookProfile buildModel(JSONObject json) {
-        return new FacebookProfile()
+        return (FacebookProfile) new FacebookProfile()
                 .setId(optString(json, "id"))
                 .setPictureUrl(optString(json, "picture_url"))
                 .setProfileUrl(optString(json, "profile_url"))

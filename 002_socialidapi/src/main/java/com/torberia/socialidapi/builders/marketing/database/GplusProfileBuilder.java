@@ -13,7 +13,7 @@ public class GplusProfileBuilder extends BaseModelBuilder<GplusProfile> {
 
     @Override
     public GplusProfile buildModel(JSONObject json) {
-        return new GplusProfile()
+        return (GplusProfile) new GplusProfile()
                 .setId(optString(json, "id"))
                 .setPictureUrl(optString(json, "picture_url"))
                 .setProfileUrl(optString(json, "profile_url"))

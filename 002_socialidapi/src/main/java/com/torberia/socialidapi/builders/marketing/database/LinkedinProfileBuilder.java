@@ -13,7 +13,7 @@ public class LinkedinProfileBuilder extends BaseModelBuilder<LinkedinProfile> {
 
     @Override
     public LinkedinProfile buildModel(JSONObject json) {
-        return new LinkedinProfile()
+        return (LinkedinProfile) new LinkedinProfile()
                 .setId(optString(json, "id"))
                 .setPictureUrl(optString(json, "picture_url"))
                 .setProfileUrl(optString(json, "profile_url"));

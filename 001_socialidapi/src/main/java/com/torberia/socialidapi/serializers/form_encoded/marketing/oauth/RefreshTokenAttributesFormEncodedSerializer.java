@@ -1,7 +1,7 @@
 package com.torberia.socialidapi.serializers.form_encoded.marketing.oauth;
 
 import com.torberia.socialidapi.models.marketing.oauth.RefreshTokenAttributes;
-import com.torberia.socialidapi.serializers.form_encoded.BaseFormEncodedSerializer;
+import com.torberia.socialidapi.builders.BaseFormEncodedBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * A class for serializing RefreshTokenAttributes.
  */
-public class RefreshTokenAttributesFormEncodedSerializer extends BaseFormEncodedSerializer<RefreshTokenAttributes> {
+public class RefreshTokenAttributesFormEncodedSerializer extends BaseFormEncodedBuilder<RefreshTokenAttributes> {
 
     /**
      * {@inheritDoc}

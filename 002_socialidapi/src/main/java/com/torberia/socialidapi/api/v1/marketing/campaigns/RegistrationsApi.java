@@ -1,7 +1,6 @@
 package com.torberia.socialidapi.api.v1.marketing.campaigns;
 
 import com.torberia.socialidapi.api.BaseApi;
-import com.torberia.socialidapi.api.SocialIdApi;
 import com.torberia.socialidapi.api.authorization.AccountAuthorizable;
 import com.torberia.socialidapi.api.authorization.AccountAuthorization;
 import com.torberia.socialidapi.api.authorization.AccountAuthorizationStrategy;
@@ -18,7 +17,6 @@ import java.io.IOException;
 public class RegistrationsApi extends BaseApi implements AccountAuthorizable {
     private static final String sEndpoint = "/v1/marketing/campaigns";
 
-    private SocialIdApi mApi;
     private AccountAuthorization mAccountAuthorization;
     /**
      * Created with this instance during construction; setAccountAuthorization only replaces the
@@ -40,11 +38,6 @@ public class RegistrationsApi extends BaseApi implements AccountAuthorizable {
         String body = new CampaignRegistrationAttributesBuilder()
                 .buildJson(campaignRegistrationAttributes, false).toString();
         mApi.postJson(memberUrl(endpointBuilder(), "/registrations", campaignId, null), null, body);
-    }
-
-    @Override
-    public void setApi(SocialIdApi api) {
-        mApi = api;
     }
 
     /*****

@@ -1,0 +1,720 @@
+package stubserver;
+
+import fi.iki.elonen.NanoHTTPD;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stub API server: a small in-memory replacement for the social-login and marketing API, for the
+ * tests and the README's examples. It listens on 127.0.0.1:3002 and computes every answer from its
+ * own state: the login apps and accounts it was started with, and the users, tokens and devices
+ * its callers create. Wrong or missing credentials answer 401, unknown ids 404 and invalid bodies
+ * 422; an expired bearer token answers 401 with a WWW-Authenticate header.
+ */
+public class StubApiServer extends NanoHTTPD {
+    public static final String HOST = "127.0.0.1";
+    public static final int PORT = 3002;
+    public static final String EXPIRED_PHRASE = "the access token is expired";
+
+    static class LoginApp {
+        int id;
+        String secret;
+        String clientSecret;
+    }
+
+    static class Account {
+        int id;
+        String secret;
+    }
+
+    static class User {
+        int id;
+        int loginAppId;
+        String username;
+        String emailAddress;
+        String password;
+        Date signedUpAt = new Date();
+        Date signedInAt;
+        JSONObject data = new JSONObject();
+        Date dataCreatedAt = new Date();
+        Date dataUpdatedAt = dataCreatedAt;
+    }
+
+    static class Token {
+        int loginAppId;
+        Integer userId;
+        long expiresAt;
+    }
+
+    static class Device {
+        String id;
+        int loginAppId;
+        String platform;
+        String token;
+        Integer userId;
+    }
+
+    /** An answer other than success; carries its status and, for bearer errors, the challenge. */
+    static class ApiError extends RuntimeException {
+        final int code;
+        final String challenge;
+
+        ApiError(int code, String message) {
+            this(code, message, null);
+        }
+
+        ApiError(int code, String message, String challenge) {
+            super(message);
+            this.code = code;
+            this.challenge = challenge;
+        }
+    }
+
+    /** One request as the handlers see it. */
+    static class Call {
+        Matcher path;
+        Map<String, String> headers;
+        Map<String, String> query;
+        String body;
+
+        JSONObject json() {
+            try {
+                return body == null || body.isEmpty() ? new JSONObject() : new JSONObject(body);
+            } catch (JSONException e) {
+                throw new ApiError(422, "the body is not a JSON object");
+            }
+        }
+
+        Map<String, String> form() {
+            return decode(body);
+        }
+
+        int intGroup(int group) {
+            return Integer.parseInt(path.group(group));
+        }
+    }
+
+    interface Handler {
+        Object handle(Call call);
+    }
+
+    static class Route {
+        final String method;
+        final Pattern pattern;
+        final Handler handler;
+
+        Route(String method, String pattern, Handler handler) {
+            this.method = method;
+            this.pattern = Pattern.compile(pattern);
+            this.handler = handler;
+        }
+    }
+
+    private final SecureRandom mRandom = new SecureRandom();
+    private final List<Route> mRoutes = new ArrayList<>();
+    private final Map<Integer, LoginApp> mLoginApps = new LinkedHashMap<>();
+    private final Map<Integer, Account> mAccounts = new LinkedHashMap<>();
+    private final Map<Integer, User> mUsers = new LinkedHashMap<>();
+    private final Map<String, Token> mAccessTokens = new HashMap<>();
+    private final Map<String, Token> mRefreshTokens = new HashMap<>();
+    private final Map<String, Device> mDevices = new LinkedHashMap<>();
+    private final Map<String, Integer> mProviderUsers = new HashMap<>();
+    private final List<JSONObject> mResetPasswordEmails = new ArrayList<>();
+    private long mTokenLifetimeSeconds;
+    private int mNextUserId = 1;
+
+    public StubApiServer(long tokenLifetimeSeconds) {
+        super(HOST, PORT);
+        mTokenLifetimeSeconds = tokenLifetimeSeconds;
+
+        route("POST", "/v2/marketing/oauth/token\\.json", this::token);
+        route("GET", "/v2/marketing/login/user\\.json", this::showUser);
+        route("PUT", "/v2/marketing/login/user\\.json", this::updateUser);
+        route("POST", "/v2/marketing/login/users\\.json", this::createUser);
+        route("POST", "/v2/marketing/login/users/reset_password_email\\.json", this::resetPasswordEmail);
+        route("GET", "/v2/marketing/login/user/data\\.json", this::showUserData);
+        route("PUT", "/v2/marketing/login/user/data\\.json", this::updateUserData);
+        route("POST", "/v2/marketing/push_notifications/devices\\.json", this::createDevice);
+        route("POST", "/v2/marketing/login/user/push_notifications/devices\\.json", this::linkDevice);
+    }
+
+    /**
+     * Arguments: --login-app ID:SECRET:CLIENT_SECRET (repeatable), --account ID:SECRET
+     * (repeatable), --token-lifetime SECONDS (default 3600).
+     */
+    public static void main(String[] args) throws IOException {
+        StubApiServer server = fromArgs(args);
+        server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, false);
+        System.out.println("Stub API server on http://" + HOST + ":" + PORT);
+    }
+
+    public static StubApiServer fromArgs(String... args) {
+        long lifetime = 3600;
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            if (args[i].equals("--token-lifetime")) {
+                lifetime = Long.parseLong(args[i + 1]);
+            }
+        }
+        StubApiServer server = new StubApiServer(lifetime);
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            String[] parts = args[i + 1].split(":");
+            switch (args[i]) {
+                case "--login-app":
+                    server.addLoginApp(Integer.parseInt(parts[0]), parts[1], parts[2]);
+                    break;
+                case "--account":
+                    server.addAccount(Integer.parseInt(parts[0]), parts[1]);
+                    break;
+                case "--token-lifetime":
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown option " + args[i]);
+            }
+        }
+        return server;
+    }
+
+    public synchronized void addLoginApp(int id, String secret, String clientSecret) {
+        LoginApp app = new LoginApp();
+        app.id = id;
+        app.secret = secret;
+        app.clientSecret = clientSecret;
+        mLoginApps.put(id, app);
+    }
+
+    public synchronized void addAccount(int id, String secret) {
+        Account account = new Account();
+        account.id = id;
+        account.secret = secret;
+        mAccounts.put(id, account);
+    }
+
+    /** Tokens issued from now on live this long; a lifetime of 0 gives tokens already expired. */
+    public synchronized void setTokenLifetimeSeconds(long seconds) {
+        mTokenLifetimeSeconds = seconds;
+    }
+
+    /** The reset-password mails the server was asked to send, oldest first. */
+    public synchronized List<JSONObject> getResetPasswordEmails() {
+        return new ArrayList<>(mResetPasswordEmails);
+    }
+
+    /** The id of the user a device is linked to, or null. */
+    public synchronized Integer linkedUserId(String deviceId) {
+        Device device = mDevices.get(deviceId);
+        return device == null ? null : device.userId;
+    }
+
+    private void route(String method, String pattern, Handler handler) {
+        mRoutes.add(new Route(method, pattern, handler));
+    }
+
+    @Override
+    public synchronized Response serve(IHTTPSession session) {
+        try {
+            Call call = new Call();
+            call.headers = session.getHeaders();
+            call.query = decode(session.getQueryParameterString());
+            call.body = readBody(session);
+            boolean pathKnown = false;
+            for (Route route : mRoutes) {
+                Matcher matcher = route.pattern.matcher(session.getUri());
+                if (!matcher.matches()) {
+                    continue;
+                }
+                pathKnown = true;
+                if (route.method.equals(session.getMethod().name())) {
+                    call.path = matcher;
+                    return answer(200, route.handler.handle(call));
+                }
+            }
+            throw new ApiError(pathKnown ? 405 : 404, "no such resource");
+        } catch (ApiError e) {
+            Response response = answer(e.code, new JSONObject().put("error", e.getMessage()));
+            if (e.challenge != null) {
+                response.addHeader("WWW-Authenticate", e.challenge);
+            }
+            return response;
+        } catch (IOException | RuntimeException e) {
+            return answer(500, new JSONObject().put("error", String.valueOf(e)));
+        }
+    }
+
+    private static Response answer(int code, Object body) {
+        Response.IStatus status = new Response.IStatus() {
+            @Override
+            public String getDescription() {
+                return code + " " + (code < 300 ? "OK" : "Error");
+            }
+
+            @Override
+            public int getRequestStatus() {
+                return code;
+            }
+        };
+        return newFixedLengthResponse(status, "application/json", body == null ? "" : body.toString());
+    }
+
+    private static String readBody(IHTTPSession session) throws IOException {
+        String length = session.getHeaders().get("content-length");
+        if (length == null) {
+            return null;
+        }
+        InputStream in = session.getInputStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int remaining = Integer.parseInt(length.trim());
+        while (remaining > 0) {
+            int read = in.read(buffer, 0, Math.min(buffer.length, remaining));
+            if (read < 0) {
+                break;
+            }
+            out.write(buffer, 0, read);
+            remaining -= read;
+        }
+        return out.toString(StandardCharsets.UTF_8);
+    }
+
+    static Map<String, String> decode(String encoded) {
+        Map<String, String> values = new LinkedHashMap<>();
+        if (encoded == null || encoded.isEmpty()) {
+            return values;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            values.put(URLDecoder.decode(key, StandardCharsets.UTF_8),
+                    URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return values;
+    }
+
+    /* Authorization */
+
+    private String[] basic(Call call) {
+        String header = call.headers.get("authorization");
+        if (header == null || !header.startsWith("Basic ")) {
+            throw new ApiError(401, "Basic authorization is required");
+        }
+        String decoded;
+        try {
+            decoded = new String(Base64.getDecoder().decode(header.substring(6).trim()),
+                    StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            throw new ApiError(401, "malformed Basic authorization");
+        }
+        int colon = decoded.indexOf(':');
+        if (colon < 0) {
+            throw new ApiError(401, "malformed Basic authorization");
+        }
+        return new String[]{decoded.substring(0, colon), decoded.substring(colon + 1)};
+    }
+
+    /** The login app whose id and client secret (or, with client false, secret) authorize this call. */
+    LoginApp loginApp(Call call, boolean client) {
+        String[] credentials = basic(call);
+        LoginApp app = mLoginApps.get(parseId(credentials[0], 401));
+        String expected = app == null ? null : client ? app.clientSecret : app.secret;
+        if (expected == null || !expected.equals(credentials[1])) {
+            throw new ApiError(401, "wrong login app credentials");
+        }
+        return app;
+    }
+
+    Account account(Call call) {
+        String[] credentials = basic(call);
+        Account account = mAccounts.get(parseId(credentials[0], 401));
+        if (account == null || !account.secret.equals(credentials[1])) {
+            throw new ApiError(401, "wrong account credentials");
+        }
+        return account;
+    }
+
+    /** The live access token of this call: a user's when forUser, else the login app's own. */
+    private Token bearer(Call call, boolean forUser) {
+        String header = call.headers.get("authorization");
+        if (header == null || !header.startsWith("Bearer ")) {
+            throw new ApiError(401, "a bearer token is required", "Bearer realm=\"api\"");
+        }
+        Token token = mAccessTokens.get(header.substring(7).trim());
+        if (token == null) {
+            throw new ApiError(401, "unknown access token",
+                    "Bearer realm=\"api\", error=\"invalid_token\", error_description=\"the access token is unknown\"");
+        }
+        if (System.currentTimeMillis() >= token.expiresAt) {
+            throw new ApiError(401, EXPIRED_PHRASE,
+                    "Bearer realm=\"api\", error=\"invalid_token\", error_description=\"" + EXPIRED_PHRASE + "\"");
+        }
+        if (forUser != (token.userId != null)) {
+            throw new ApiError(401, forUser ? "a user token is required" : "a login app token is required",
+                    "Bearer realm=\"api\", error=\"invalid_token\"");
+        }
+        return token;
+    }
+
+    private User tokenUser(Call call) {
+        return mUsers.get(bearer(call, true).userId);
+    }
+
+    /* OAuth tokens */
+
+    private Object token(Call call) {
+        Map<String, String> form = call.form();
+        String grantType = form.get("grant_type");
+        LoginApp app = loginApp(call, !"user_id".equals(grantType));
+        if (grantType == null) {
+            throw new ApiError(422, "grant_type is required");
+        }
+        switch (grantType) {
+            case "client_credentials":
+                return issue(app.id, null);
+            case "password":
+                return issue(app.id, passwordUser(app, form).id);
+            case "provider_credentials":
+                return issue(app.id, providerUser(app, required(form, "provider"),
+                        required(form, "access_token")).id);
+            case "provider_authorization_code":
+                return issue(app.id, providerUser(app, required(form, "provider"),
+                        "code:" + required(form, "authorization_code")).id);
+            case "user_id":
+                User user = mUsers.get(parseId(required(form, "user_id"), 422));
+                if (user == null || user.loginAppId != app.id) {
+                    throw new ApiError(404, "no such user");
+                }
+                return issue(app.id, user.id);
+            case "refresh_token":
+                Token refresh = mRefreshTokens.remove(required(form, "refresh_token"));
+                if (refresh == null || refresh.loginAppId != app.id) {
+                    throw new ApiError(401, "unknown refresh token");
+                }
+                return issue(app.id, refresh.userId);
+            default:
+                throw new ApiError(422, "unsupported grant_type " + grantType);
+        }
+    }
+
+    private User passwordUser(LoginApp app, Map<String, String> form) {
+        String password = required(form, "password");
+        String username = form.get("username");
+        String emailAddress = form.get("email_address");
+        if (username == null && emailAddress == null) {
+            throw new ApiError(422, "username or email_address is required");
+        }
+        for (User user : mUsers.values()) {
+            boolean named = username != null ? username.equals(user.username)
+                    : emailAddress.equalsIgnoreCase(String.valueOf(user.emailAddress));
+            if (user.loginAppId == app.id && named) {
+                if (!password.equals(user.password)) {
+                    break;
+                }
+                user.signedInAt = new Date();
+                return user;
+            }
+        }
+        throw new ApiError(401, "wrong username or password");
+    }
+
+    /** The same provider token always gives the same user; a new one gives a new user. */
+    private User providerUser(LoginApp app, String provider, String providerToken) {
+        String key = app.id + "/" + provider.toLowerCase() + "/" + providerToken;
+        Integer userId = mProviderUsers.get(key);
+        User user = userId == null ? null : mUsers.get(userId);
+        if (user == null) {
+            user = newUser(app.id);
+            user.username = provider.toLowerCase() + "_user_" + user.id;
+            mProviderUsers.put(key, user.id);
+        }
+        user.signedInAt = new Date();
+        return user;
+    }
+
+    private JSONObject issue(int loginAppId, Integer userId) {
+        Token token = new Token();
+        token.loginAppId = loginAppId;
+        token.userId = userId;
+        token.expiresAt = System.currentTimeMillis() + mTokenLifetimeSeconds * 1000;
+        String accessToken = randomToken();
+        mAccessTokens.put(accessToken, token);
+        JSONObject json = new JSONObject()
+                .put("access_token", accessToken)
+                .put("token_type", "bearer")
+                .put("expires_in", mTokenLifetimeSeconds);
+        if (userId != null) {
+            String refreshToken = randomToken();
+            mRefreshTokens.put(refreshToken, token);
+            json.put("refresh_token", refreshToken);
+        }
+        return json;
+    }
+
+    /* Users */
+
+    private Object createUser(Call call) {
+        Token token = bearer(call, false);
+        JSONObject attributes = call.json().optJSONObject("user");
+        if (attributes == null) {
+            throw new ApiError(422, "user is required");
+        }
+        String username = attributes.optString("username", null);
+        String emailAddress = attributes.optString("email_address", null);
+        String password = attributes.optString("password", null);
+        if ((username == null && emailAddress == null) || password == null || password.isEmpty()) {
+            throw new ApiError(422, "a username or email address, and a password, are required");
+        }
+        checkUnique(token.loginAppId, null, username, emailAddress);
+        User user = newUser(token.loginAppId);
+        user.username = username;
+        user.emailAddress = emailAddress;
+        user.password = password;
+        return userJson(user, null);
+    }
+
+    private Object showUser(Call call) {
+        String fields = call.query.get("fields");
+        Set<String> fieldSet = fields == null || fields.isEmpty() ? null
+                : new LinkedHashSet<>(Arrays.asList(fields.split(",")));
+        return userJson(tokenUser(call), fieldSet);
+    }
+
+    private Object updateUser(Call call) {
+        User user = tokenUser(call);
+        JSONObject attributes = call.json().optJSONObject("user");
+        if (attributes == null) {
+            throw new ApiError(422, "user is required");
+        }
+        String username = attributes.optString("username", user.username);
+        String emailAddress = attributes.optString("email_address", user.emailAddress);
+        String password = attributes.optString("password", user.password);
+        if (password.isEmpty()) {
+            throw new ApiError(422, "the password may not be empty");
+        }
+        checkUnique(user.loginAppId, user, username, emailAddress);
+        user.username = username;
+        user.emailAddress = emailAddress;
+        user.password = password;
+        return userJson(user, null);
+    }
+
+    private Object resetPasswordEmail(Call call) {
+        Token token = bearer(call, false);
+        JSONObject mail = call.json();
+        if (mail.optString("redirect_url").isEmpty()) {
+            throw new ApiError(422, "redirect_url is required");
+        }
+        String username = mail.optString("username", null);
+        String emailAddress = mail.optString("email_address", null);
+        for (User user : mUsers.values()) {
+            if (user.loginAppId == token.loginAppId
+                    && ((username != null && username.equals(user.username))
+                    || (emailAddress != null && emailAddress.equalsIgnoreCase(String.valueOf(user.emailAddress))))) {
+                mail.put("user_id", user.id);
+                String language = call.headers.get("accept-language");
+                if (language != null) {
+                    mail.put("language", language);
+                }
+                mResetPasswordEmails.add(mail);
+                return new JSONObject();
+            }
+        }
+        throw new ApiError(404, "no such user");
+    }
+
+    private void checkUnique(int loginAppId, User self, String username, String emailAddress) {
+        for (User other : mUsers.values()) {
+            if (other != self && other.loginAppId == loginAppId
+                    && ((username != null && username.equals(other.username))
+                    || (emailAddress != null && emailAddress.equalsIgnoreCase(String.valueOf(other.emailAddress))))) {
+                throw new ApiError(422, "the username or email address is taken");
+            }
+        }
+    }
+
+    private User newUser(int loginAppId) {
+        User user = new User();
+        user.id = mNextUserId++;
+        user.loginAppId = loginAppId;
+        mUsers.put(user.id, user);
+        return user;
+    }
+
+    /** With fields null, the basic fields; else id and the named fields, profile and data among them. */
+    JSONObject userJson(User user, Set<String> fields) {
+        JSONObject json = new JSONObject()
+                .put("id", user.id)
+                .put("username", user.username)
+                .put("email_address", user.emailAddress)
+                .put("active", true)
+                .put("confirmed", user.emailAddress != null)
+                .put("signed_up_at", datetime(user.signedUpAt))
+                .put("signed_in_at", datetime(user.signedInAt));
+        if (fields == null) {
+            return json;
+        }
+        JSONObject selected = new JSONObject().put("id", user.id);
+        for (String field : fields) {
+            if (field.equals("data")) {
+                selected.put("data", userDataJson(user));
+            } else if (field.equals("profile")) {
+                selected.put("profile", profileJson(user));
+            } else if (json.has(field)) {
+                selected.put(field, json.get(field));
+            }
+        }
+        return selected;
+    }
+
+    JSONObject profileJson(User user) {
+        JSONObject profile = new JSONObject()
+                .put("display_name", user.username)
+                .put("preferred_username", user.username);
+        if (user.emailAddress != null) {
+            profile.put("emails", new JSONArray().put(new JSONObject()
+                    .put("value", user.emailAddress).put("type", "other").put("primary", true)));
+        }
+        return profile;
+    }
+
+    /* User data */
+
+    private Object showUserData(Call call) {
+        return userDataJson(tokenUser(call));
+    }
+
+    private Object updateUserData(Call call) {
+        User user = tokenUser(call);
+        JSONObject fields = call.json().optJSONObject("object");
+        if (fields == null) {
+            throw new ApiError(422, "object is required");
+        }
+        for (String key : fields.keySet()) {
+            user.data.put(key, fields.get(key));
+        }
+        user.dataUpdatedAt = new Date();
+        return userDataJson(user);
+    }
+
+    private JSONObject userDataJson(User user) {
+        JSONObject json = new JSONObject(user.data.toString())
+                .put("object_id", "data-" + user.id)
+                .put("user_id", user.id)
+                .put("created_at", datetime(user.dataCreatedAt))
+                .put("updated_at", datetime(user.dataUpdatedAt));
+        return json;
+    }
+
+    /* Devices */
+
+    private Object createDevice(Call call) {
+        Token token = bearer(call, false);
+        return deviceJson(newDevice(token.loginAppId, call.json().optJSONObject("device")));
+    }
+
+    /** A device token already known to the login app gives its device again. */
+    Device newDevice(int loginAppId, JSONObject attributes) {
+        if (attributes == null || attributes.optString("token").isEmpty()) {
+            throw new ApiError(422, "device.token is required");
+        }
+        for (Device device : mDevices.values()) {
+            if (device.loginAppId == loginAppId && device.token.equals(attributes.getString("token"))) {
+                return device;
+            }
+        }
+        Device device = new Device();
+        device.id = "device-" + (mDevices.size() + 1);
+        device.loginAppId = loginAppId;
+        device.token = attributes.getString("token");
+        device.platform = attributes.optString("platform", "android");
+        mDevices.put(device.id, device);
+        return device;
+    }
+
+    private Object linkDevice(Call call) {
+        User user = tokenUser(call);
+        device(user.loginAppId, required(call.json(), "device_id")).userId = user.id;
+        return new JSONObject();
+    }
+
+    Device device(int loginAppId, String id) {
+        Device device = mDevices.get(id);
+        if (device == null || device.loginAppId != loginAppId) {
+            throw new ApiError(404, "no such device");
+        }
+        return device;
+    }
+
+    JSONObject deviceJson(Device device) {
+        JSONObject json = new JSONObject()
+                .put("id", device.id)
+                .put("platform", device.platform)
+                .put("token", device.token);
+        if (device.userId != null) {
+            json.put("user_id", device.userId);
+        }
+        return json;
+    }
+
+    /* Helpers */
+
+    private static String required(Map<String, String> form, String key) {
+        String value = form.get(key);
+        if (value == null || value.isEmpty()) {
+            throw new ApiError(422, key + " is required");
+        }
+        return value;
+    }
+
+    private static String required(JSONObject json, String key) {
+        String value = json.optString(key);
+        if (value.isEmpty()) {
+            throw new ApiError(422, key + " is required");
+        }
+        return value;
+    }
+
+    private static int parseId(String id, int code) {
+        try {
+            return Integer.parseInt(id);
+        } catch (NumberFormatException e) {
+            throw new ApiError(code, "not an id: " + id);
+        }
+    }
+
+    static Object datetime(Date date) {
+        if (date == null) {
+            return JSONObject.NULL;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(date);
+    }
+
+    private String randomToken() {
+        byte[] bytes = new byte[18];
+        mRandom.nextBytes(bytes);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+}

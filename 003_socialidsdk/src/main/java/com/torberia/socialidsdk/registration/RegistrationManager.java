@@ -112,6 +112,18 @@ public class RegistrationManager {
         return mConfigured;
     }
 
+    /**
+     * Forgets the stored device id and the completed registration, so the next execute registers
+     * the device again, with the environment in use then. Unconfigured, there is none to forget.
+     */
+    public void clearRegistration() {
+        if (!mConfigured) {
+            return;
+        }
+        mSPManager.resetDeviceId();
+        mSPManager.clearRegistrationCompleted();
+    }
+
     public String getRegistrationId() {
         return mSPManager.getRegistrationId();
     }

@@ -34,7 +34,7 @@ public class OAuthTokensManager {
 
     public UserAccessToken getUserAccessToken() {
         // Missing values come back as empty strings, never null.
-        return new UserAccessToken()
+        return (UserAccessToken) new UserAccessToken()
                     .setRefreshToken(mSPManager.getCurrentOAuthRefreshToken())
                     .setAccessToken(mSPManager.getCurrentOAuthLoginUserToken());
     }
@@ -52,7 +52,7 @@ public class OAuthTokensManager {
     }
 
     public LoginAppAccessToken getLoginAppAccessToken() {
-        return new LoginAppAccessToken()
+        return (LoginAppAccessToken) new LoginAppAccessToken()
                     .setAccessToken(mSPManager.getCurrentOAuthLoginAppToken());
     }
 

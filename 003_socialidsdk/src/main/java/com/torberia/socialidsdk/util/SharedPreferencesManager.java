@@ -49,6 +49,8 @@ public class SharedPreferencesManager {
      */
     private static final String PROPERTY_CURRENT_OAUTH_REFRESH_TOKEN = "current_user_refresh_token";
 
+    private static final String PROPERTY_CURRENT_API_ENVIRONMENT = "current_api_environment";
+
 
     private SharedPreferences mSharedPrefs;
 
@@ -124,7 +126,8 @@ public class SharedPreferencesManager {
 
 
     /**
-     * Like the device check, this flag only moves from false to true.
+     * Like the device check, this flag moves from false to true; only clearRegistrationCompleted
+     * moves it back, when the registration must be done again.
      */
     public SharedPreferencesManager storeRegistrationCompleted() {
         mSharedPrefs.edit()
@@ -136,6 +139,14 @@ public class SharedPreferencesManager {
 
     public boolean isRegistrationCompleted() {
         return mSharedPrefs.getBoolean(PROPERTY_REGISTRATION_COMPLETED, false);
+    }
+
+    public SharedPreferencesManager clearRegistrationCompleted() {
+        mSharedPrefs.edit()
+                .putBoolean(PROPERTY_REGISTRATION_COMPLETED, false)
+                .commit();
+
+        return this;
     }
 
 
@@ -289,6 +300,23 @@ public class SharedPreferencesManager {
 
         mSharedPrefs.edit()
             .putString(PROPERTY_CURRENT_OAUTH_REFRESH_TOKEN, currentOAuthRefreshToken)
+            .commit();
+
+        return this;
+    }
+
+
+    /**
+     * The name of the SocialIdEnvironment constant in use; "PRODUCTION" when none was stored.
+     */
+    public String getCurrentApiEnvironment() {
+        return mSharedPrefs.getString(PROPERTY_CURRENT_API_ENVIRONMENT, "PRODUCTION");
+    }
+
+    public SharedPreferencesManager storeCurrentApiEnvironment(String currentApiEnvironment) {
+
+        mSharedPrefs.edit()
+            .putString(PROPERTY_CURRENT_API_ENVIRONMENT, currentApiEnvironment)
             .commit();
 
         return this;

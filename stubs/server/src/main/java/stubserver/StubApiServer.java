@@ -43,6 +43,8 @@ public class StubApiServer extends NanoHTTPD {
         int id;
         String secret;
         String clientSecret;
+        int accountId;
+        List<JSONObject> socialApps = new ArrayList<>();
     }
 
     static class Account {
@@ -61,6 +63,27 @@ public class StubApiServer extends NanoHTTPD {
         JSONObject data = new JSONObject();
         Date dataCreatedAt = new Date();
         Date dataUpdatedAt = dataCreatedAt;
+        String loginToken;
+        Date profileUpdated = signedUpAt;
+        /** Provider name to its credential: type, the provider's id and the tokens. */
+        Map<String, JSONObject> credentials = new LinkedHashMap<>();
+        List<JSONObject> facebookUpdates = new ArrayList<>();
+    }
+
+    static class Connection {
+        String id;
+        int loginAppId;
+        String email;
+        long aliveUntil;
+    }
+
+    static class SignIn {
+        int id;
+        int loginAppId;
+        int userId;
+        String connection;
+        String connectionId;
+        String loginToken;
     }
 
     static class Token {
@@ -143,6 +166,11 @@ public class StubApiServer extends NanoHTTPD {
     private final Map<String, Device> mDevices = new LinkedHashMap<>();
     private final Map<String, Integer> mProviderUsers = new HashMap<>();
     private final List<JSONObject> mResetPasswordEmails = new ArrayList<>();
+    private final Map<String, Connection> mConnections = new LinkedHashMap<>();
+    private final Map<Integer, SignIn> mSignIns = new LinkedHashMap<>();
+    private final Map<String, List<JSONObject>> mPublished = new HashMap<>();
+    private final Map<Integer, Integer> mCampaigns = new LinkedHashMap<>();
+    private final Map<Integer, List<JSONObject>> mRegistrations = new HashMap<>();
     private long mTokenLifetimeSeconds;
     private int mNextUserId = 1;
 
@@ -159,11 +187,33 @@ public class StubApiServer extends NanoHTTPD {
         route("PUT", "/v2/marketing/login/user/data\\.json", this::updateUserData);
         route("POST", "/v2/marketing/push_notifications/devices\\.json", this::createDevice);
         route("POST", "/v2/marketing/login/user/push_notifications/devices\\.json", this::linkDevice);
+
+        route("GET", "/v1/marketing/login/users/(\\d+)\\.json", this::showLoginUser);
+        route("GET", "/v1/marketing/login/users/(\\d+)/profile\\.json", this::showProfile);
+        route("PUT", "/v1/marketing/login/users/(\\d+)/token\\.json", this::renewLoginToken);
+        route("PUT", "/v1/marketing/login/users/(\\d+)/move_to/(\\d+)\\.json", this::moveUser);
+        route("POST", "/v1/marketing/login/users/(\\d+)/updates/facebook\\.json", this::facebookUpdate);
+        route("POST", "/v1/marketing/login/apps/(\\d+)/sign_ins(?:/(facebook|twitter|linkedin|gplus))?\\.json", this::createSignIn);
+        route("GET", "/v1/marketing/login/sign_ins/(\\d+)\\.json", this::showSignIn);
+        route("GET", "/v1/marketing/login/info\\.json", this::signInInfo);
+        route("POST", "/v1/marketing/login/apps/(\\d+)/connections/email\\.json", this::createConnection);
+        route("POST", "/v1/marketing/login/connections/([^/]+)\\.json", this::keepConnectionAlive);
+        route("DELETE", "/v1/marketing/login/connections/([^/]+)\\.json", this::deleteConnection);
+        route("GET", "/v1/marketing/login/apps/social_apps\\.json", this::socialApps);
+        route("POST", "/v1/marketing/push_notifications/devices\\.json", this::createAppDevice);
+        route("PUT", "/v1/marketing/push_notifications/devices/([^/]+)/link_to/(\\d+)\\.json", this::linkAppDevice);
+        route("POST", "/v1/marketing/push_notifications/([^/]+)/devices/publish\\.json", this::publishToDevice);
+        route("POST", "/v1/marketing/push_notifications/login/apps/publish\\.json", this::publishToLoginApp);
+        route("POST", "/v1/marketing/push_notifications/(\\d+)/login/users/publish\\.json", this::publishToUser);
+        route("POST", "/v1/marketing/database/people/search\\.json", this::searchPeople);
+        route("POST", "/v1/marketing/campaigns/(\\d+)/registrations\\.json", this::registerForCampaign);
     }
 
     /**
-     * Arguments: --login-app ID:SECRET:CLIENT_SECRET (repeatable), --account ID:SECRET
-     * (repeatable), --token-lifetime SECONDS (default 3600).
+     * Arguments, each repeatable but the last: --account ID:SECRET,
+     * --login-app ID:SECRET:CLIENT_SECRET[:ACCOUNT_ID], --social-app
+     * LOGIN_APP_ID:TYPE:NAME:TOKEN:SECRET[:PERMISSION,...], --campaign ID:ACCOUNT_ID,
+     * --token-lifetime SECONDS (default 3600).
      */
     public static void main(String[] args) throws IOException {
         StubApiServer server = fromArgs(args);
@@ -183,7 +233,18 @@ public class StubApiServer extends NanoHTTPD {
             String[] parts = args[i + 1].split(":");
             switch (args[i]) {
                 case "--login-app":
-                    server.addLoginApp(Integer.parseInt(parts[0]), parts[1], parts[2]);
+                    server.addLoginApp(Integer.parseInt(parts[0]), parts[1], parts[2],
+                            parts.length > 3 ? Integer.parseInt(parts[3]) : 0);
+                    break;
+                case "--social-app":
+                    server.addSocialApp(Integer.parseInt(parts[0]), new JSONObject()
+                            .put("type", parts[1]).put("name", parts[2]).put("token", parts[3])
+                            .put("secret", parts[4])
+                            .put("scope_permissions", new JSONArray(parts.length > 5
+                                    ? Arrays.asList(parts[5].split(",")) : new ArrayList<String>())));
+                    break;
+                case "--campaign":
+                    server.addCampaign(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]));
                     break;
                 case "--account":
                     server.addAccount(Integer.parseInt(parts[0]), parts[1]);
@@ -197,12 +258,22 @@ public class StubApiServer extends NanoHTTPD {
         return server;
     }
 
-    public synchronized void addLoginApp(int id, String secret, String clientSecret) {
+    /** A login app of the account accountId; 0 for an app of no account. */
+    public synchronized void addLoginApp(int id, String secret, String clientSecret, int accountId) {
         LoginApp app = new LoginApp();
         app.id = id;
         app.secret = secret;
         app.clientSecret = clientSecret;
+        app.accountId = accountId;
         mLoginApps.put(id, app);
+    }
+
+    public synchronized void addSocialApp(int loginAppId, JSONObject socialApp) {
+        mLoginApps.get(loginAppId).socialApps.add(socialApp);
+    }
+
+    public synchronized void addCampaign(int id, int accountId) {
+        mCampaigns.put(id, accountId);
     }
 
     public synchronized void addAccount(int id, String secret) {
@@ -220,6 +291,31 @@ public class StubApiServer extends NanoHTTPD {
     /** The reset-password mails the server was asked to send, oldest first. */
     public synchronized List<JSONObject> getResetPasswordEmails() {
         return new ArrayList<>(mResetPasswordEmails);
+    }
+
+    /** The messages published to a device, oldest first. */
+    public synchronized List<JSONObject> getPublished(String deviceId) {
+        return new ArrayList<>(mPublished.getOrDefault(deviceId, new ArrayList<JSONObject>()));
+    }
+
+    /** The registrations for a campaign, oldest first. */
+    public synchronized List<JSONObject> getRegistrations(int campaignId) {
+        return new ArrayList<>(mRegistrations.getOrDefault(campaignId, new ArrayList<JSONObject>()));
+    }
+
+    /** The Facebook updates posted for a user, oldest first. */
+    public synchronized List<JSONObject> getFacebookUpdates(int userId) {
+        return new ArrayList<>(mUsers.get(userId).facebookUpdates);
+    }
+
+    /** The id of the live connection for an email address, or null. */
+    public synchronized String getConnectionId(String email) {
+        for (Connection connection : mConnections.values()) {
+            if (connection.email.equalsIgnoreCase(email) && connection.aliveUntil > System.currentTimeMillis()) {
+                return connection.id;
+            }
+        }
+        return null;
     }
 
     /** The id of the user a device is linked to, or null. */
@@ -275,7 +371,11 @@ public class StubApiServer extends NanoHTTPD {
                 return code;
             }
         };
-        return newFixedLengthResponse(status, "application/json", body == null ? "" : body.toString());
+        Response response = newFixedLengthResponse(status, "application/json", body == null ? "" : body.toString());
+        // NanoHTTPD keeps a query string for the next request of a kept-alive connection that has
+        // none: one request a connection.
+        response.closeConnection(true);
+        return response;
     }
 
     private static String readBody(IHTTPSession session) throws IOException {
@@ -440,14 +540,23 @@ public class StubApiServer extends NanoHTTPD {
 
     /** The same provider token always gives the same user; a new one gives a new user. */
     private User providerUser(LoginApp app, String provider, String providerToken) {
-        String key = app.id + "/" + provider.toLowerCase() + "/" + providerToken;
+        return providerUser(app, provider, providerToken, null);
+    }
+
+    private User providerUser(LoginApp app, String provider, String providerToken, String accessSecret) {
+        provider = provider.toLowerCase();
+        String key = app.id + "/" + provider + "/" + providerToken;
         Integer userId = mProviderUsers.get(key);
         User user = userId == null ? null : mUsers.get(userId);
         if (user == null) {
             user = newUser(app.id);
-            user.username = provider.toLowerCase() + "_user_" + user.id;
+            user.username = provider + "_user_" + user.id;
             mProviderUsers.put(key, user.id);
         }
+        JSONObject credential = new JSONObject().put("type", provider)
+                .put(provider + "_id", provider + "-" + Integer.toHexString(key.hashCode()))
+                .put("access_token", providerToken).put("access_secret", accessSecret);
+        user.credentials.put(provider, credential);
         user.signedInAt = new Date();
         return user;
     }
@@ -456,6 +565,9 @@ public class StubApiServer extends NanoHTTPD {
         Token token = new Token();
         token.loginAppId = loginAppId;
         token.userId = userId;
+        if (userId != null) {
+            mUsers.get(userId).signedInAt = new Date();
+        }
         token.expiresAt = System.currentTimeMillis() + mTokenLifetimeSeconds * 1000;
         String accessToken = randomToken();
         mAccessTokens.put(accessToken, token);
@@ -557,6 +669,7 @@ public class StubApiServer extends NanoHTTPD {
         User user = new User();
         user.id = mNextUserId++;
         user.loginAppId = loginAppId;
+        user.loginToken = randomToken();
         mUsers.put(user.id, user);
         return user;
     }
@@ -570,7 +683,8 @@ public class StubApiServer extends NanoHTTPD {
                 .put("active", true)
                 .put("confirmed", user.emailAddress != null)
                 .put("signed_up_at", datetime(user.signedUpAt))
-                .put("signed_in_at", datetime(user.signedInAt));
+                .put("signed_in_at", datetime(user.signedInAt))
+                .put("token", user.loginToken);
         if (fields == null) {
             return json;
         }
@@ -590,10 +704,20 @@ public class StubApiServer extends NanoHTTPD {
     JSONObject profileJson(User user) {
         JSONObject profile = new JSONObject()
                 .put("display_name", user.username)
-                .put("preferred_username", user.username);
+                .put("preferred_username", user.username)
+                .put("updated", datetime(user.profileUpdated));
         if (user.emailAddress != null) {
             profile.put("emails", new JSONArray().put(new JSONObject()
                     .put("value", user.emailAddress).put("type", "other").put("primary", true)));
+        }
+        if (!user.credentials.isEmpty()) {
+            JSONObject providers = new JSONObject();
+            for (JSONObject credential : user.credentials.values()) {
+                String type = credential.getString("type");
+                providers.put(type, new JSONObject().put("id", credential.getString(type + "_id"))
+                        .put("username", user.username));
+            }
+            profile.put("providers", providers);
         }
         return profile;
     }
@@ -675,6 +799,395 @@ public class StubApiServer extends NanoHTTPD {
             json.put("user_id", device.userId);
         }
         return json;
+    }
+
+    /* v1: login users, with an account's authorization */
+
+    /** The login app, which must be the authorizing account's. */
+    private LoginApp accountApp(Call call, int loginAppId) {
+        Account account = account(call);
+        LoginApp app = mLoginApps.get(loginAppId);
+        if (app == null || app.accountId != account.id) {
+            throw new ApiError(404, "no such login app");
+        }
+        return app;
+    }
+
+    /** The user, which must be of one of the authorizing account's login apps. */
+    private User accountUser(Call call, int userId) {
+        Account account = account(call);
+        User user = mUsers.get(userId);
+        if (user == null || mLoginApps.get(user.loginAppId).accountId != account.id) {
+            throw new ApiError(404, "no such user");
+        }
+        return user;
+    }
+
+    private static Set<String> fields(Call call) {
+        String fields = call.query.get("fields");
+        return fields == null || fields.isEmpty() ? null : new LinkedHashSet<>(Arrays.asList(fields.split(",")));
+    }
+
+    private Object showLoginUser(Call call) {
+        return userJson(accountUser(call, call.intGroup(1)), fields(call));
+    }
+
+    /** refresh=true reads the profile anew, which dates it now. */
+    private Object showProfile(Call call) {
+        User user = accountUser(call, call.intGroup(1));
+        if (Boolean.parseBoolean(call.query.get("refresh"))) {
+            user.profileUpdated = new Date();
+        }
+        JSONObject profile = profileJson(user);
+        Set<String> fields = fields(call);
+        if (fields == null) {
+            return profile;
+        }
+        JSONObject selected = new JSONObject();
+        for (String field : fields) {
+            selected.put(field, profile.opt(field));
+        }
+        return selected;
+    }
+
+    private Object renewLoginToken(Call call) {
+        User user = accountUser(call, call.intGroup(1));
+        user.loginToken = randomToken();
+        return userJson(user, null);
+    }
+
+    /** What the first user had, its data, credentials, devices and sign-ins, goes to the second. */
+    private Object moveUser(Call call) {
+        User from = accountUser(call, call.intGroup(1));
+        User to = accountUser(call, call.intGroup(2));
+        if (from == to || from.loginAppId != to.loginAppId) {
+            throw new ApiError(422, "a user moves only to another user of its login app");
+        }
+        for (String key : from.data.keySet()) {
+            if (!to.data.has(key)) {
+                to.data.put(key, from.data.get(key));
+            }
+        }
+        from.data = new JSONObject();
+        to.credentials.putAll(from.credentials);
+        from.credentials.clear();
+        for (Map.Entry<String, Integer> entry : mProviderUsers.entrySet()) {
+            if (entry.getValue() == from.id) {
+                entry.setValue(to.id);
+            }
+        }
+        for (Device device : mDevices.values()) {
+            if (Integer.valueOf(from.id).equals(device.userId)) {
+                device.userId = to.id;
+            }
+        }
+        for (SignIn signIn : mSignIns.values()) {
+            if (signIn.userId == from.id) {
+                signIn.userId = to.id;
+            }
+        }
+        return userJson(to, null);
+    }
+
+    private Object facebookUpdate(Call call) {
+        User user = accountUser(call, call.intGroup(1));
+        JSONObject update = call.json().optJSONObject("update");
+        if (update == null || (update.optString("message").isEmpty() && update.optString("link").isEmpty())) {
+            throw new ApiError(422, "an update needs a message or a link");
+        }
+        if (!user.credentials.containsKey("facebook")) {
+            throw new ApiError(422, "the user has no Facebook credential");
+        }
+        user.facebookUpdates.add(update);
+        return new JSONObject();
+    }
+
+    /* v1: sign-ins and connections */
+
+    private Object createSignIn(Call call) {
+        LoginApp app = accountApp(call, call.intGroup(1));
+        String provider = call.path.group(2);
+        JSONObject body = call.json();
+        SignIn signIn = new SignIn();
+        if (provider == null) {
+            JSONObject attributes = body.optJSONObject("sign_in");
+            User user = attributes == null ? null : mUsers.get(attributes.optInt("user_id"));
+            if (attributes == null || !attributes.has("user_id")) {
+                throw new ApiError(422, "sign_in.user_id is required");
+            }
+            if (user == null || user.loginAppId != app.id) {
+                throw new ApiError(404, "no such user");
+            }
+            user.signedInAt = new Date();
+            signIn.userId = user.id;
+            signIn.connection = "user";
+            signIn.connectionId = "user-" + user.id;
+        } else {
+            String accessSecret = body.optString("access_secret", null);
+            if (provider.equals("twitter") && accessSecret == null) {
+                throw new ApiError(422, "access_secret is required");
+            }
+            User user = providerUser(app, provider, required(body, "access_token"), accessSecret);
+            signIn.userId = user.id;
+            signIn.connection = provider;
+            signIn.connectionId = user.credentials.get(provider).getString(provider + "_id");
+        }
+        signIn.id = mSignIns.size() + 1;
+        signIn.loginAppId = app.id;
+        signIn.loginToken = randomToken();
+        mSignIns.put(signIn.id, signIn);
+        return signInJson(signIn);
+    }
+
+    private Object showSignIn(Call call) {
+        Account account = account(call);
+        SignIn signIn = mSignIns.get(call.intGroup(1));
+        if (signIn == null || mLoginApps.get(signIn.loginAppId).accountId != account.id) {
+            throw new ApiError(404, "no such sign-in");
+        }
+        return signInJson(signIn);
+    }
+
+    private JSONObject signInJson(SignIn signIn) {
+        return new JSONObject()
+                .put("id", signIn.id)
+                .put("user_id", signIn.userId)
+                .put("connection", signIn.connection)
+                .put("connection_id", signIn.connectionId)
+                .put("login_token", signIn.loginToken);
+    }
+
+    /** A sign-in looked up by its login token; the api secret is its login app's secret. */
+    private Object signInInfo(Call call) {
+        String token = call.query.get("token");
+        SignIn found = null;
+        for (SignIn signIn : mSignIns.values()) {
+            if (signIn.loginToken.equals(token)) {
+                found = signIn;
+            }
+        }
+        if (found == null) {
+            throw new ApiError(404, "no such sign-in");
+        }
+        if (!mLoginApps.get(found.loginAppId).secret.equals(call.query.get("api_secret"))) {
+            throw new ApiError(401, "wrong api secret");
+        }
+        User user = mUsers.get(found.userId);
+        JSONObject info = new JSONObject()
+                .put("id", found.id)
+                .put("user_id", user.id)
+                .put("user_token", user.loginToken)
+                .put("name", user.username)
+                .put("email", user.emailAddress)
+                .put("connection", found.connection)
+                .put("connection_id", found.connectionId)
+                .put("credential", user.credentials.get(found.connection))
+                .put("profile", profileJson(user));
+        Set<String> fields = fields(call);
+        if (fields == null) {
+            return info;
+        }
+        JSONObject selected = new JSONObject().put("id", found.id);
+        for (String field : fields) {
+            selected.put(field, info.opt(field));
+        }
+        return selected;
+    }
+
+    /** A connection lives for the token lifetime after its creation or its last keep-alive. */
+    private Object createConnection(Call call) {
+        LoginApp app = accountApp(call, call.intGroup(1));
+        String email = required(call.json(), "email");
+        if (!email.matches("[^@\\s]+@[^@\\s]+")) {
+            throw new ApiError(422, "not an email address: " + email);
+        }
+        Connection connection = new Connection();
+        connection.id = "connection-" + (mConnections.size() + 1);
+        connection.loginAppId = app.id;
+        connection.email = email;
+        connection.aliveUntil = System.currentTimeMillis() + mTokenLifetimeSeconds * 1000;
+        mConnections.put(connection.id, connection);
+        return new JSONObject().put("id", connection.id).put("email", email);
+    }
+
+    private Connection accountConnection(Call call) {
+        Account account = account(call);
+        Connection connection = mConnections.get(call.path.group(1));
+        if (connection == null || mLoginApps.get(connection.loginAppId).accountId != account.id) {
+            throw new ApiError(404, "no such connection");
+        }
+        return connection;
+    }
+
+    private Object keepConnectionAlive(Call call) {
+        accountConnection(call).aliveUntil = System.currentTimeMillis() + mTokenLifetimeSeconds * 1000;
+        return new JSONObject();
+    }
+
+    private Object deleteConnection(Call call) {
+        mConnections.remove(accountConnection(call).id);
+        return new JSONObject();
+    }
+
+    /* v1: with a login app's authorization */
+
+    private Object socialApps(Call call) {
+        return new JSONArray(loginApp(call, false).socialApps);
+    }
+
+    private Object createAppDevice(Call call) {
+        LoginApp app = loginApp(call, false);
+        return deviceJson(newDevice(app.id, call.json().optJSONObject("device")));
+    }
+
+    private Object linkAppDevice(Call call) {
+        LoginApp app = loginApp(call, false);
+        Device device = device(app.id, call.path.group(1));
+        device.userId = appUser(app, call.intGroup(2)).id;
+        return deviceJson(device);
+    }
+
+    private User appUser(LoginApp app, int userId) {
+        User user = mUsers.get(userId);
+        if (user == null || user.loginAppId != app.id) {
+            throw new ApiError(404, "no such user");
+        }
+        return user;
+    }
+
+    private Object publishToDevice(Call call) {
+        LoginApp app = loginApp(call, false);
+        Device device = device(app.id, call.path.group(1));
+        JSONObject data = publishData(call);
+        publish(device, data);
+        return new JSONObject().put("devices", 1);
+    }
+
+    private Object publishToLoginApp(Call call) {
+        LoginApp app = loginApp(call, false);
+        JSONObject data = publishData(call);
+        int count = 0;
+        for (Device device : mDevices.values()) {
+            if (device.loginAppId == app.id) {
+                publish(device, data);
+                count++;
+            }
+        }
+        return new JSONObject().put("devices", count);
+    }
+
+    private Object publishToUser(Call call) {
+        LoginApp app = loginApp(call, false);
+        User user = appUser(app, call.intGroup(1));
+        JSONObject data = publishData(call);
+        int count = 0;
+        for (Device device : mDevices.values()) {
+            if (Integer.valueOf(user.id).equals(device.userId)) {
+                publish(device, data);
+                count++;
+            }
+        }
+        return new JSONObject().put("devices", count);
+    }
+
+    private static JSONObject publishData(Call call) {
+        JSONObject data = call.json().optJSONObject("data");
+        if (data == null || data.optString("message").isEmpty()) {
+            throw new ApiError(422, "data.message is required");
+        }
+        return data;
+    }
+
+    private void publish(Device device, JSONObject data) {
+        mPublished.computeIfAbsent(device.id, id -> new ArrayList<>()).add(data);
+    }
+
+    /* v1: the people database and campaigns, with an account's authorization */
+
+    /**
+     * Filters are space-separated terms FIELD:TEXT, all of which must hold; a field is email,
+     * username or provider, and TEXT is found in it regardless of case. The people are the users
+     * of the account's login apps.
+     */
+    private Object searchPeople(Call call) {
+        Account account = account(call);
+        JSONObject query = call.json();
+        List<String[]> filters = parseFilters(query.optString("filters", "").trim());
+        int offset = query.optInt("offset", 0);
+        int limit = query.optInt("limit", 25);
+        if (offset < 0 || limit < 0) {
+            throw new ApiError(422, "offset and limit may not be negative");
+        }
+        List<JSONObject> found = new ArrayList<>();
+        for (User user : mUsers.values()) {
+            if (mLoginApps.get(user.loginAppId).accountId == account.id && matches(user, filters)) {
+                found.add(new JSONObject()
+                        .put("id", user.id)
+                        .put("email", user.emailAddress)
+                        .put("created", datetime(user.signedUpAt))
+                        .put("updated", datetime(user.profileUpdated))
+                        .put("profile", profileJson(user)));
+            }
+        }
+        List<JSONObject> page = found.subList(Math.min(offset, found.size()), Math.min(offset + limit, found.size()));
+        return new JSONObject()
+                .put("total", found.size())
+                .put("offset", offset)
+                .put("count", page.size())
+                .put("results", new JSONArray(page));
+    }
+
+    /** The filters as field and lower-case text pairs, each field checked. */
+    private static List<String[]> parseFilters(String filters) {
+        List<String[]> terms = new ArrayList<>();
+        for (String term : filters.isEmpty() ? new String[0] : filters.split("\\s+")) {
+            int colon = term.indexOf(':');
+            String field = colon < 0 ? term : term.substring(0, colon);
+            if (colon < 0 || !Arrays.asList("email", "username", "provider").contains(field)) {
+                throw new ApiError(422, "a filter is email:, username: or provider: and a text, not " + term);
+            }
+            terms.add(new String[]{field, term.substring(colon + 1).toLowerCase()});
+        }
+        return terms;
+    }
+
+    private static boolean matches(User user, List<String[]> terms) {
+        for (String[] term : terms) {
+            String value = term[0].equals("email") ? String.valueOf(user.emailAddress)
+                    : term[0].equals("username") ? String.valueOf(user.username)
+                    : String.join(" ", user.credentials.keySet());
+            if (!value.toLowerCase().contains(term[1])) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A registration names a user of the account or a connection, and carries its fields. */
+    private Object registerForCampaign(Call call) {
+        Account account = account(call);
+        Integer owner = mCampaigns.get(call.intGroup(1));
+        if (owner == null || owner != account.id) {
+            throw new ApiError(404, "no such campaign");
+        }
+        JSONObject registration = call.json();
+        if (!registration.has("user_id") && !registration.has("connection_id")) {
+            throw new ApiError(422, "user_id or connection_id is required");
+        }
+        if (registration.has("user_id")) {
+            accountUser(call, registration.getInt("user_id"));
+        }
+        if (registration.has("connection_id")) {
+            Connection connection = mConnections.get(registration.getString("connection_id"));
+            if (connection == null || mLoginApps.get(connection.loginAppId).accountId != account.id) {
+                throw new ApiError(404, "no such connection");
+            }
+        }
+        if (registration.optJSONObject("fields") == null) {
+            throw new ApiError(422, "fields is required");
+        }
+        mRegistrations.computeIfAbsent(call.intGroup(1), id -> new ArrayList<>()).add(registration);
+        return new JSONObject();
     }
 
     /* Helpers */

@@ -1,6 +1,9 @@
 package com.torberia.socialidapi;
 
+import com.torberia.socialidapi.api.BaseApi;
 import com.torberia.socialidapi.api.SocialIdApi;
+import com.torberia.socialidapi.api.authorization.AccountAuthorization;
+import com.torberia.socialidapi.api.authorization.LoginAppAuthorization;
 import com.torberia.socialidapi.api.authorization.LoginAppClientAuthorization;
 import com.torberia.socialidapi.api.authorization.LoginAppOAuthTokenAuthorization;
 import com.torberia.socialidapi.api.authorization.LoginUserOAuthTokenAuthorization;
@@ -13,6 +16,7 @@ import com.torberia.socialidapi.models.marketing.oauth.UserAccessToken;
 import com.torberia.socialidapi.util.Environment;
 
 import java.io.IOException;
+import java.util.Collections;
 
 import stubserver.StubApiServer;
 
@@ -23,6 +27,7 @@ public final class TestServer {
     public static final String APP_CLIENT_SECRET = "app-client-secret";
     public static final int ACCOUNT_ID = 1;
     public static final String ACCOUNT_SECRET = "account-secret";
+    public static final int CAMPAIGN_ID = 5;
 
     private static StubApiServer sServer;
 
@@ -32,8 +37,10 @@ public final class TestServer {
     public static synchronized StubApiServer start() throws IOException {
         if (sServer == null) {
             sServer = StubApiServer.fromArgs(
-                    "--login-app", APP_ID + ":" + APP_SECRET + ":" + APP_CLIENT_SECRET,
-                    "--account", ACCOUNT_ID + ":" + ACCOUNT_SECRET);
+                    "--account", ACCOUNT_ID + ":" + ACCOUNT_SECRET,
+                    "--login-app", APP_ID + ":" + APP_SECRET + ":" + APP_CLIENT_SECRET + ":" + ACCOUNT_ID,
+                    "--social-app", APP_ID + ":facebook:Example on Facebook:fb-app-token:fb-app-secret:email,public_profile",
+                    "--campaign", CAMPAIGN_ID + ":" + ACCOUNT_ID);
             sServer.start(5000, true);
         }
         return sServer;
@@ -45,11 +52,23 @@ public final class TestServer {
         return api;
     }
 
+    /** An API object of the library's, set on a SocialIdApi of the stub server. */
+    public static <T extends BaseApi> T on(T api) {
+        api.setApi(api());
+        return api;
+    }
+
+    public static AccountAuthorization account() {
+        return new AccountAuthorization(ACCOUNT_ID, ACCOUNT_SECRET);
+    }
+
+    public static LoginAppAuthorization loginApp() {
+        return new LoginAppAuthorization(APP_ID, APP_SECRET);
+    }
+
     public static TokensApi tokensApi() {
-        TokensApi tokensApi = new TokensApi()
-                .setLoginAppClientAuthorization(new LoginAppClientAuthorization(APP_ID, APP_CLIENT_SECRET));
-        tokensApi.setApi(api());
-        return tokensApi;
+        return on(new TokensApi()
+                .setLoginAppClientAuthorization(new LoginAppClientAuthorization(APP_ID, APP_CLIENT_SECRET)));
     }
 
     public static LoginAppOAuthTokenAuthorization appToken() throws Exception {
@@ -58,9 +77,7 @@ public final class TestServer {
     }
 
     public static UsersApi usersApi() {
-        UsersApi usersApi = new UsersApi();
-        usersApi.setApi(api());
-        return usersApi;
+        return on(new UsersApi());
     }
 
     /** Creates a user with the app token and signs it in with its password. */
@@ -73,5 +90,11 @@ public final class TestServer {
 
     public static LoginUserOAuthTokenAuthorization userAuthorization(UserAccessToken token) {
         return new LoginUserOAuthTokenAuthorization(token.getAccessToken());
+    }
+
+    /** The id of the user whose token this is. */
+    public static int userId(UserAccessToken token) throws Exception {
+        return usersApi().setLoginUserOAuthTokenAuthorization(userAuthorization(token))
+                .show(Collections.<String>emptyList()).getId();
     }
 }

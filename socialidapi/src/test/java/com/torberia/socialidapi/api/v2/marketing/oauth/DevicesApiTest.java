@@ -35,8 +35,7 @@ public class DevicesApiTest {
         DevicesApi userDevicesApi = new DevicesApi().setLoginUserOAuthTokenAuthorization(TestServer.userAuthorization(token));
         userDevicesApi.setApi(TestServer.api());
         userDevicesApi.linkTo(new DeviceLinkAttributes().setDeviceId(device.getId()));
-        int userId = TestServer.usersApi().setLoginUserOAuthTokenAuthorization(TestServer.userAuthorization(token))
-                .show(java.util.Collections.<String>emptyList()).getId();
+        int userId = TestServer.userId(token);
         assertEquals(Integer.valueOf(userId), sServer.linkedUserId(device.getId()));
     }
 

@@ -23,8 +23,6 @@ import com.torberia.socialidapi.models.marketing.oauth.UserIdAccessTokenAttribut
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import java.util.Collections;
-
 public class TokensApiTest {
 
     @BeforeClass
@@ -32,27 +30,22 @@ public class TokensApiTest {
         TestServer.start();
     }
 
-    private static int userIdOf(UserAccessToken token) throws Exception {
-        return TestServer.usersApi().setLoginUserOAuthTokenAuthorization(TestServer.userAuthorization(token))
-                .show(Collections.<String>emptyList()).getId();
-    }
-
     @Test
     public void everyGrantGivesATokenOfTheRightUser() throws Exception {
         TokensApi tokensApi = TestServer.tokensApi();
         UserAccessToken password = TestServer.newUser("grace", "pw-grace");
-        int graceId = userIdOf(password);
+        int graceId = TestServer.userId(password);
         assertEquals("bearer", password.getTokenType());
         assertNotNull(password.getRefreshToken());
 
         UserAccessToken refreshed = tokensApi.refresh(new RefreshTokenAttributes().setRefreshToken(password.getRefreshToken()));
         assertNotEquals(password.getAccessToken(), refreshed.getAccessToken());
-        assertEquals(graceId, userIdOf(refreshed));
+        assertEquals(graceId, TestServer.userId(refreshed));
 
         TokensApi loginAppTokensApi = new TokensApi().setLoginAppAuthorization(
                 new LoginAppAuthorization(TestServer.APP_ID, TestServer.APP_SECRET));
         loginAppTokensApi.setApi(TestServer.api());
-        assertEquals(graceId, userIdOf(loginAppTokensApi.userId(
+        assertEquals(graceId, TestServer.userId(loginAppTokensApi.userId(
                 new UserIdAccessTokenAttributes().setUserId(String.valueOf(graceId)))));
 
         UserAccessToken facebook = tokensApi.providerCredentials(
@@ -61,12 +54,12 @@ public class TokensApiTest {
                 new TwitterProviderCredentialsAccessTokenAttributes().setAccessToken("tw-token").setAccessSecret("tw-secret"));
         UserAccessToken gplus = tokensApi.providerAuthorizationCode(
                 new GplusProviderAuthorizationCodeAccessTokenAttributes().setAuthorizationCode("gplus-code"));
-        int facebookId = userIdOf(facebook);
+        int facebookId = TestServer.userId(facebook);
         assertNotEquals(graceId, facebookId);
-        assertNotEquals(facebookId, userIdOf(twitter));
-        assertNotEquals(facebookId, userIdOf(gplus));
+        assertNotEquals(facebookId, TestServer.userId(twitter));
+        assertNotEquals(facebookId, TestServer.userId(gplus));
         // The same provider token signs the same user in again.
-        assertEquals(facebookId, userIdOf(tokensApi.providerCredentials(
+        assertEquals(facebookId, TestServer.userId(tokensApi.providerCredentials(
                 new FacebookProviderCredentialsAccessTokenAttributes().setAccessToken("fb-token-1"))));
 
         LoginAppAccessToken appToken = tokensApi.clientCredentials(new ClientCredentialsAccessTokenAttributes());

@@ -36,8 +36,7 @@ public class UserDataApiTest {
         UserData data = userDataApi.show();
         assertEquals("green", data.getFields().get("favourite_colour"));
         assertEquals(4, data.getFields().get("visits"));
-        assertEquals(TestServer.usersApi().setLoginUserOAuthTokenAuthorization(TestServer.userAuthorization(token))
-                .show(Collections.<String>emptyList()).getId(), data.getUserId());
+        assertEquals(TestServer.userId(token), data.getUserId());
         assertNotNull(data.getUpdatedAt());
     }
 }

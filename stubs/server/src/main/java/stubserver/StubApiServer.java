@@ -318,6 +318,12 @@ public class StubApiServer extends NanoHTTPD {
         return null;
     }
 
+    /** The push token a device was created with, or null for an unknown device. */
+    public synchronized String deviceToken(String deviceId) {
+        Device device = mDevices.get(deviceId);
+        return device == null ? null : device.token;
+    }
+
     /** The id of the user a device is linked to, or null. */
     public synchronized Integer linkedUserId(String deviceId) {
         Device device = mDevices.get(deviceId);

@@ -12,6 +12,7 @@ import com.torberia.socialidsdk.sociallogin.LoginEventListener;
 import com.torberia.socialidsdk.sociallogin.SocialLoginConfiguration;
 import com.torberia.socialidsdk.sociallogin.SocialLoginManager;
 import com.torberia.socialidsdk.sociallogin.providers.SocialLoginProviderConfiguration;
+import com.torberia.socialidsdk.util.EnvironmentManager;
 import com.torberia.socialidsdk.util.Provider;
 import com.torberia.socialidsdk.util.SocialIdApiClientFacade;
 import com.torberia.socialidsdk.util.SocialIdAsyncTask;
@@ -38,6 +39,7 @@ public class SocialId {
     public static void config(Activity activity, String loginAppId, String loginAppClientSecret) {
         SocialLoginManager.getInstance().config(activity);
         SocialIdApiClientFacade.config(activity, loginAppId, loginAppClientSecret);
+        EnvironmentManager.getInstance().config(activity);
     }
 
     /**
@@ -47,9 +49,10 @@ public class SocialId {
         @param loginAppClientSecret is the client secret to authenticate this app
      */
     public static void config(Activity activity, String senderId, String loginAppId, String loginAppClientSecret) {
+        // The API facade and the environment that the registration calls are configured first.
+        config(activity, loginAppId, loginAppClientSecret);
         //register this activity for push notifications
         RegistrationManager.getInstance().config(activity, senderId).execute();
-        config(activity, loginAppId, loginAppClientSecret);
     }
 
     /**

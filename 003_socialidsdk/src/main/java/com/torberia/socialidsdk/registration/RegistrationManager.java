@@ -22,6 +22,7 @@ public class RegistrationManager {
     private NetworkConnectivityVerifier mNetworkConnectivityVerifier;
     private SharedPreferencesManager mSPManager;
     private Registration mRegistration;
+    private boolean mClearPending = false;
 
     private RegistrationManager() {}
 
@@ -46,6 +47,7 @@ public class RegistrationManager {
         mRegistration = new Registration(activity, senderId);
         mSPManager = new SharedPreferencesManager(activity);
         mConfigured = true;
+        clearPendingRegistration();
 
         return this;
     }
@@ -64,6 +66,7 @@ public class RegistrationManager {
         mRegistration = new Registration(context, senderId);
         mSPManager = new SharedPreferencesManager(context);
         mConfigured = true;
+        clearPendingRegistration();
 
         return this;
     }
@@ -114,14 +117,22 @@ public class RegistrationManager {
 
     /**
      * Forgets the stored device id and the completed registration, so the next execute registers
-     * the device again, with the environment in use then. Unconfigured, there is none to forget.
+     * the device again, with the environment in use then. Unconfigured, it has no storage yet: the
+     * next config forgets them.
      */
     public void clearRegistration() {
-        if (!mConfigured) {
-            return;
+        mClearPending = true;
+        if (mConfigured) {
+            clearPendingRegistration();
         }
-        mSPManager.resetDeviceId();
-        mSPManager.clearRegistrationCompleted();
+    }
+
+    private void clearPendingRegistration() {
+        if (mClearPending) {
+            mSPManager.resetDeviceId();
+            mSPManager.clearRegistrationCompleted();
+            mClearPending = false;
+        }
     }
 
     public String getRegistrationId() {

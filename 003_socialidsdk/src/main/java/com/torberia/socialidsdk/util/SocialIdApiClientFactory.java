@@ -2,6 +2,8 @@ package com.torberia.socialidsdk.util;
 
 import android.content.Context;
 
+import com.torberia.socialidapi.api.BaseApi;
+import com.torberia.socialidapi.api.SocialIdApi;
 import com.torberia.socialidapi.api.authorization.LoginAppClientAuthorization;
 import com.torberia.socialidapi.api.authorization.LoginAppOAuthTokenAuthorization;
 import com.torberia.socialidapi.api.authorization.LoginUserOAuthTokenAuthorization;
@@ -56,23 +58,23 @@ public class SocialIdApiClientFactory {
      * User and device calls carry both the app token and the user token authorizations.
      */
     public UsersApi loginUsersApi() {
-        return new UsersApi()
+        return withApi(new UsersApi()
                     .setLoginAppOAuthTokenAuthorization(getLoginAppOAuthTokenAuthorization())
-                    .setLoginUserOAuthTokenAuthorization(getLoginUserOAuthTokenAuthorization());
+                    .setLoginUserOAuthTokenAuthorization(getLoginUserOAuthTokenAuthorization()));
     }
 
     public DevicesApi devicesApi() {
-        return new DevicesApi()
+        return withApi(new DevicesApi()
                     .setLoginAppOAuthTokenAuthorization(getLoginAppOAuthTokenAuthorization())
-                    .setLoginUserOAuthTokenAuthorization(getLoginUserOAuthTokenAuthorization());
+                    .setLoginUserOAuthTokenAuthorization(getLoginUserOAuthTokenAuthorization()));
     }
 
     /**
      * Sends only the user token authorization.
      */
     public UserDataApi loginUserDataApi() {
-        return new UserDataApi()
-                    .setLoginUserOAuthTokenAuthorization(getLoginUserOAuthTokenAuthorization());
+        return withApi(new UserDataApi()
+                    .setLoginUserOAuthTokenAuthorization(getLoginUserOAuthTokenAuthorization()));
     }
 
     /**
@@ -80,12 +82,23 @@ public class SocialIdApiClientFactory {
      * expired or empty.
      */
     public TokensApi tokensApi() {
-        return new TokensApi()
-                    .setLoginAppClientAuthorization(getLoginAppClientAuthorization());
+        return withApi(new TokensApi()
+                    .setLoginAppClientAuthorization(getLoginAppClientAuthorization()));
     }
 
 
     //////////////////////////////////////////////////////////////////////////////////////////
+
+    /**
+     * Each client gets a SocialIdApi of its own, set to the environment EnvironmentManager holds
+     * when the client is built.
+     */
+    private <T extends BaseApi> T withApi(T api) {
+        SocialIdApi socialIdApi = new SocialIdApi();
+        socialIdApi.setEnvironment(EnvironmentManager.getInstance().getEnvironment());
+        api.setApi(socialIdApi);
+        return api;
+    }
 
     private LoginUserOAuthTokenAuthorization getLoginUserOAuthTokenAuthorization() {
         return new LoginUserOAuthTokenAuthorization(mSPManager.getCurrentOAuthLoginUserToken());

@@ -1,5 +1,11 @@
 package example;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.facebook.Session;
 import com.torberia.socialidsdk.SdkTestSupport;
 
 import org.junit.Test;
@@ -8,11 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 /**
  * Runs the example's host activity under Robolectric, on a device with Play services, against the
- * stub server started by hand, and prints what the activity logged.
+ * stub server started by hand: the user taps its login button and Facebook answers. Prints what the
+ * activity logged.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkExample {
@@ -25,7 +33,13 @@ public class SdkExample {
     public void run() throws Exception {
         SdkTestSupport.newProcess();
         SdkTestSupport.installPlayServices(RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(ExampleHostActivity.class).setup();
+        ExampleHostActivity activity = Robolectric.buildActivity(ExampleHostActivity.class).setup().get();
+        // The user taps the button, and Facebook's login activity answers with its access token.
+        activity.mLoginButton.performClick();
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK,
+                new Intent().putExtra(Session.EXTRA_ACCESS_TOKEN, "facebook-token-of-ada"));
+        SdkTestSupport.idle();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SdkExample")) {
             System.out.println(item.msg);
         }

@@ -680,7 +680,10 @@ public class StubApiServer extends NanoHTTPD {
         return user;
     }
 
-    /** With fields null, the basic fields; else id and the named fields, profile and data among them. */
+    /**
+     * With fields null, the basic fields; else id and the named fields: profile and data whole,
+     * and a profile field, such as display_name, inside a profile of the named fields.
+     */
     JSONObject userJson(User user, Set<String> fields) {
         JSONObject json = new JSONObject()
                 .put("id", user.id)
@@ -694,14 +697,20 @@ public class StubApiServer extends NanoHTTPD {
         if (fields == null) {
             return json;
         }
+        JSONObject profile = profileJson(user);
         JSONObject selected = new JSONObject().put("id", user.id);
         for (String field : fields) {
             if (field.equals("data")) {
                 selected.put("data", userDataJson(user));
             } else if (field.equals("profile")) {
-                selected.put("profile", profileJson(user));
+                selected.put("profile", profile);
             } else if (json.has(field)) {
                 selected.put(field, json.get(field));
+            } else if (profile.has(field) && !fields.contains("profile")) {
+                if (!selected.has("profile")) {
+                    selected.put("profile", new JSONObject());
+                }
+                selected.getJSONObject("profile").put(field, profile.get(field));
             }
         }
         return selected;

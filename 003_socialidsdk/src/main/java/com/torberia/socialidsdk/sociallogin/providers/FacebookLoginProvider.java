@@ -32,7 +32,12 @@ public class FacebookLoginProvider extends SocialLoginProvider<FacebookConfigura
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         // Forwards the activity result so the active session can finish opening and notify the
         // callback.
-        Session.getActiveSession().onActivityResult(activity, requestCode, resultCode, data);
+        // No session is active until a Facebook login has started; the results of the other
+        // providers' logins come here too.
+        Session session = Session.getActiveSession();
+        if (session != null) {
+            session.onActivityResult(activity, requestCode, resultCode, data);
+        }
     }
 
     class FacebookSessionCallback implements Session.StatusCallback {

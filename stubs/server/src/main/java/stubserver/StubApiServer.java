@@ -222,13 +222,7 @@ public class StubApiServer extends NanoHTTPD {
     }
 
     public static StubApiServer fromArgs(String... args) {
-        long lifetime = 3600;
-        for (int i = 0; i + 1 < args.length; i += 2) {
-            if (args[i].equals("--token-lifetime")) {
-                lifetime = Long.parseLong(args[i + 1]);
-            }
-        }
-        StubApiServer server = new StubApiServer(lifetime);
+        StubApiServer server = new StubApiServer(3600);
         for (int i = 0; i + 1 < args.length; i += 2) {
             String[] parts = args[i + 1].split(":");
             switch (args[i]) {
@@ -250,6 +244,7 @@ public class StubApiServer extends NanoHTTPD {
                     server.addAccount(Integer.parseInt(parts[0]), parts[1]);
                     break;
                 case "--token-lifetime":
+                    server.setTokenLifetimeSeconds(Long.parseLong(args[i + 1]));
                     break;
                 default:
                     throw new IllegalArgumentException("unknown option " + args[i]);
@@ -612,10 +607,7 @@ public class StubApiServer extends NanoHTTPD {
     }
 
     private Object showUser(Call call) {
-        String fields = call.query.get("fields");
-        Set<String> fieldSet = fields == null || fields.isEmpty() ? null
-                : new LinkedHashSet<>(Arrays.asList(fields.split(",")));
-        return userJson(tokenUser(call), fieldSet);
+        return userJson(tokenUser(call), fields(call));
     }
 
     private Object updateUser(Call call) {
@@ -646,9 +638,7 @@ public class StubApiServer extends NanoHTTPD {
         String username = mail.optString("username", null);
         String emailAddress = mail.optString("email_address", null);
         for (User user : mUsers.values()) {
-            if (user.loginAppId == token.loginAppId
-                    && ((username != null && username.equals(user.username))
-                    || (emailAddress != null && emailAddress.equalsIgnoreCase(String.valueOf(user.emailAddress))))) {
+            if (user.loginAppId == token.loginAppId && named(user, username, emailAddress)) {
                 mail.put("user_id", user.id);
                 String language = call.headers.get("accept-language");
                 if (language != null) {
@@ -663,12 +653,16 @@ public class StubApiServer extends NanoHTTPD {
 
     private void checkUnique(int loginAppId, User self, String username, String emailAddress) {
         for (User other : mUsers.values()) {
-            if (other != self && other.loginAppId == loginAppId
-                    && ((username != null && username.equals(other.username))
-                    || (emailAddress != null && emailAddress.equalsIgnoreCase(String.valueOf(other.emailAddress))))) {
+            if (other != self && other.loginAppId == loginAppId && named(other, username, emailAddress)) {
                 throw new ApiError(422, "the username or email address is taken");
             }
         }
+    }
+
+    /** Whether the user has the username, or the email address in any case; null matches none. */
+    private static boolean named(User user, String username, String emailAddress) {
+        return (username != null && username.equals(user.username))
+                || (emailAddress != null && emailAddress.equalsIgnoreCase(String.valueOf(user.emailAddress)));
     }
 
     private User newUser(int loginAppId) {
@@ -853,16 +847,18 @@ public class StubApiServer extends NanoHTTPD {
         if (Boolean.parseBoolean(call.query.get("refresh"))) {
             user.profileUpdated = new Date();
         }
-        JSONObject profile = profileJson(user);
-        Set<String> fields = fields(call);
+        return select(profileJson(user), fields(call), new JSONObject());
+    }
+
+    /** The whole object when fields is null, else start with the named fields of the whole added. */
+    private static JSONObject select(JSONObject whole, Set<String> fields, JSONObject start) {
         if (fields == null) {
-            return profile;
+            return whole;
         }
-        JSONObject selected = new JSONObject();
         for (String field : fields) {
-            selected.put(field, profile.opt(field));
+            start.put(field, whole.opt(field));
         }
-        return selected;
+        return start;
     }
 
     private Object renewLoginToken(Call call) {
@@ -998,15 +994,7 @@ public class StubApiServer extends NanoHTTPD {
                 .put("connection_id", found.connectionId)
                 .put("credential", user.credentials.get(found.connection))
                 .put("profile", profileJson(user));
-        Set<String> fields = fields(call);
-        if (fields == null) {
-            return info;
-        }
-        JSONObject selected = new JSONObject().put("id", found.id);
-        for (String field : fields) {
-            selected.put(field, info.opt(field));
-        }
-        return selected;
+        return select(info, fields(call), new JSONObject().put("id", found.id));
     }
 
     /** A connection lives for the token lifetime after its creation or its last keep-alive. */

@@ -2,8 +2,10 @@ package com.torberia.socialidapi.util;
 
 import com.torberia.socialidapi.exceptions.SocialIdApiException;
 
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -90,11 +92,15 @@ public class Util {
                 s.append(outerJoin);
             }
 
-            // Pairs follow the map's iteration order, and keys and values are appended without
-            // escaping.
-            s.append(p.getKey());
-            s.append(innerJoin);
-            s.append(p.getValue());
+            // Pairs follow the map's iteration order, and keys and values are percent-encoded in
+            // UTF-8, as form bodies and query strings need.
+            try {
+                s.append(URLEncoder.encode(p.getKey(), "UTF-8"));
+                s.append(innerJoin);
+                s.append(URLEncoder.encode(String.valueOf(p.getValue()), "UTF-8"));
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
 
         }
         return s.toString();

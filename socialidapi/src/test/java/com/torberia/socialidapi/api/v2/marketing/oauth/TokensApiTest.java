@@ -11,14 +11,18 @@ import com.torberia.socialidapi.api.authorization.LoginAppAuthorization;
 import com.torberia.socialidapi.api.authorization.LoginAppClientAuthorization;
 import com.torberia.socialidapi.exceptions.NotFoundException;
 import com.torberia.socialidapi.exceptions.UnauthorizedException;
+import com.torberia.socialidapi.models.marketing.login.UserAttributes;
 import com.torberia.socialidapi.models.marketing.oauth.ClientCredentialsAccessTokenAttributes;
 import com.torberia.socialidapi.models.marketing.oauth.FacebookProviderCredentialsAccessTokenAttributes;
 import com.torberia.socialidapi.models.marketing.oauth.GplusProviderAuthorizationCodeAccessTokenAttributes;
 import com.torberia.socialidapi.models.marketing.oauth.LoginAppAccessToken;
+import com.torberia.socialidapi.models.marketing.oauth.PasswordAccessTokenAttributes;
 import com.torberia.socialidapi.models.marketing.oauth.RefreshTokenAttributes;
 import com.torberia.socialidapi.models.marketing.oauth.TwitterProviderCredentialsAccessTokenAttributes;
 import com.torberia.socialidapi.models.marketing.oauth.UserAccessToken;
 import com.torberia.socialidapi.models.marketing.oauth.UserIdAccessTokenAttributes;
+
+import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,6 +69,17 @@ public class TokensApiTest {
         LoginAppAccessToken appToken = tokensApi.clientCredentials(new ClientCredentialsAccessTokenAttributes());
         assertNotNull(appToken.getAccessToken());
         assertEquals(3600, appToken.getExpiresIn());
+    }
+
+    @Test
+    public void passwordGrantKeepsReservedCharactersOfTheForm() throws Exception {
+        TestServer.usersApi().setLoginAppOAuthTokenAuthorization(TestServer.appToken()).create(
+                new UserAttributes().setEmailAddress("kay+news@parc.example").setPassword("c&unix=1972"));
+        UserAccessToken token = TestServer.tokensApi().password(new PasswordAccessTokenAttributes()
+                .setEmailAddress("kay+news@parc.example").setPassword("c&unix=1972"));
+        assertEquals("kay+news@parc.example", TestServer.usersApi()
+                .setLoginUserOAuthTokenAuthorization(TestServer.userAuthorization(token))
+                .show(Collections.<String>emptyList()).getEmailAddress());
     }
 
     @Test

@@ -21,7 +21,8 @@ public class RegistrationManager {
     private GooglePlayServicesVerifier mGooglePlayServicesVerifier;
     private NetworkConnectivityVerifier mNetworkConnectivityVerifier;
     private SharedPreferencesManager mSPManager;
-    private Registration mRegistration;
+    private Activity mActivity;
+    private String mSenderId;
     private boolean mClearPending = false;
 
     private RegistrationManager() {}
@@ -44,7 +45,8 @@ public class RegistrationManager {
         mContext = activity;
         mGooglePlayServicesVerifier = new GooglePlayServicesVerifier(activity);
         mNetworkConnectivityVerifier = new NetworkConnectivityVerifier(activity);
-        mRegistration = new Registration(activity, senderId);
+        mActivity = activity;
+        mSenderId = senderId;
         mSPManager = new SharedPreferencesManager(activity);
         mConfigured = true;
         clearPendingRegistration();
@@ -63,7 +65,8 @@ public class RegistrationManager {
         mContext = context;
         mGooglePlayServicesVerifier = new GooglePlayServicesVerifier(context);
         mNetworkConnectivityVerifier = new NetworkConnectivityVerifier(context);
-        mRegistration = new Registration(context, senderId);
+        mActivity = null;
+        mSenderId = senderId;
         mSPManager = new SharedPreferencesManager(context);
         mConfigured = true;
         clearPendingRegistration();
@@ -88,7 +91,9 @@ public class RegistrationManager {
     }
 
     private void executeRegistration() {
-        mRegistration.execute();
+        // An AsyncTask runs only once, so each run, such as RegistrationService's retry, gets a new
+        // Registration.
+        (mActivity != null ? new Registration(mActivity, mSenderId) : new Registration(mContext, mSenderId)).execute();
     }
 
     /**

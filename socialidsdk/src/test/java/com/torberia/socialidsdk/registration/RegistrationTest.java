@@ -144,4 +144,28 @@ public class RegistrationTest {
         assertNotNull(mServer.deviceToken(SocialId.getDeviceId()));
         assertTrue(mPrefs.isRegistrationCompleted());
     }
+
+    @Test
+    public void registrationRefusedByTheNetworkIsRetriedByTheMonitor() throws Exception {
+        SdkTestSupport.installPlayServices(mActivity);
+        mServer.stop();
+        try {
+            configWithSender(SdkTestSupport.LOGIN_APP_CLIENT_SECRET);
+        } finally {
+            mServer.start(5000, true);
+        }
+        ComponentName monitor = new ComponentName(mActivity, ConnectivityMonitor.class);
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                mActivity.getPackageManager().getComponentEnabledSetting(monitor));
+        assertEquals("", SocialId.getDeviceId());
+
+        Application application = RuntimeEnvironment.getApplication();
+        application.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        SdkTestSupport.idle();
+        Intent started = shadowOf(application).getNextStartedService();
+        Robolectric.buildService(RegistrationService.class, started).create().get().onHandleIntent(started);
+        assertNotNull(mServer.deviceToken(SocialId.getDeviceId()));
+        assertTrue(mPrefs.isRegistrationCompleted());
+        assertEquals(HostActivity.class.getName(), mPrefs.getDefaultActivityClassName());
+    }
 }

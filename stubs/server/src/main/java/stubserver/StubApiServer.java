@@ -173,6 +173,7 @@ public class StubApiServer extends NanoHTTPD {
     private final Map<Integer, List<JSONObject>> mRegistrations = new HashMap<>();
     private long mTokenLifetimeSeconds;
     private int mNextUserId = 1;
+    private int mNextConnectionId = 1;
 
     public StubApiServer(long tokenLifetimeSeconds) {
         super(HOST, PORT);
@@ -497,7 +498,7 @@ public class StubApiServer extends NanoHTTPD {
                 return issue(app.id, passwordUser(app, form).id);
             case "provider_credentials":
                 return issue(app.id, providerUser(app, required(form, "provider"),
-                        required(form, "access_token")).id);
+                        required(form, "access_token"), form.get("access_secret")).id);
             case "provider_authorization_code":
                 return issue(app.id, providerUser(app, required(form, "provider"),
                         "code:" + required(form, "authorization_code")).id);
@@ -619,7 +620,7 @@ public class StubApiServer extends NanoHTTPD {
         String username = attributes.optString("username", user.username);
         String emailAddress = attributes.optString("email_address", user.emailAddress);
         String password = attributes.optString("password", user.password);
-        if (password.isEmpty()) {
+        if (password != null && password.isEmpty()) {
             throw new ApiError(422, "the password may not be empty");
         }
         checkUnique(user.loginAppId, user, username, emailAddress);
@@ -1005,7 +1006,7 @@ public class StubApiServer extends NanoHTTPD {
             throw new ApiError(422, "not an email address: " + email);
         }
         Connection connection = new Connection();
-        connection.id = "connection-" + (mConnections.size() + 1);
+        connection.id = "connection-" + mNextConnectionId++;
         connection.loginAppId = app.id;
         connection.email = email;
         connection.aliveUntil = System.currentTimeMillis() + mTokenLifetimeSeconds * 1000;
@@ -1015,11 +1016,17 @@ public class StubApiServer extends NanoHTTPD {
 
     private Connection accountConnection(Call call) {
         Account account = account(call);
-        Connection connection = mConnections.get(call.path.group(1));
+        Connection connection = liveConnection(call.path.group(1));
         if (connection == null || mLoginApps.get(connection.loginAppId).accountId != account.id) {
             throw new ApiError(404, "no such connection");
         }
         return connection;
+    }
+
+    /** The connection of this id while it lives, or null: one past its life is gone. */
+    private Connection liveConnection(String id) {
+        Connection connection = mConnections.get(id);
+        return connection == null || connection.aliveUntil <= System.currentTimeMillis() ? null : connection;
     }
 
     private Object keepConnectionAlive(Call call) {
@@ -1181,7 +1188,7 @@ public class StubApiServer extends NanoHTTPD {
             accountUser(call, registration.getInt("user_id"));
         }
         if (registration.has("connection_id")) {
-            Connection connection = mConnections.get(registration.getString("connection_id"));
+            Connection connection = liveConnection(registration.getString("connection_id"));
             if (connection == null || mLoginApps.get(connection.loginAppId).accountId != account.id) {
                 throw new ApiError(404, "no such connection");
             }

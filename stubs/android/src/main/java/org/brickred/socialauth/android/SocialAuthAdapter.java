@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import org.brickred.socialauth.util.AccessGrant;
 
@@ -13,8 +14,10 @@ import java.util.UUID;
 
 /**
  * Stand-in for SocialAuth's adapter (not the real library). authorize shows a dialog in place of
- * the provider's sign-in page: allowing gives a fresh access grant and onComplete, cancelling
- * gives onCancel and the back key onBack. Without a connected network it fails with onError.
+ * the provider's sign-in page: allowing gives onComplete and an access grant that follows the app,
+ * the provider and the device (Settings.Secure.ANDROID_ID), so the same person on the same device
+ * signs in as the same identity each time. Cancelling gives onCancel and the back key onBack.
+ * Without a connected network it fails with onError.
  */
 public class SocialAuthAdapter {
     public enum Provider {
@@ -34,6 +37,9 @@ public class SocialAuthAdapter {
     }
 
     public void authorize(Context context, final Provider provider) {
+        final String identity = UUID.nameUUIDFromBytes((context.getPackageName() + "/" + provider + "/"
+                + Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID))
+                .getBytes()).toString();
         ConnectivityManager connectivity =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
@@ -47,8 +53,7 @@ public class SocialAuthAdapter {
                 .setPositiveButton("Allow", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        final AccessGrant grant = new AccessGrant(UUID.randomUUID().toString(),
-                                UUID.randomUUID().toString());
+                        final AccessGrant grant = new AccessGrant(identity + "/token", identity + "/secret");
                         mCurrentProvider = new AuthProvider() {
                             @Override
                             public AccessGrant getAccessGrant() {

@@ -307,7 +307,7 @@ public class StubApiServer extends NanoHTTPD {
     /** The id of the live connection for an email address, or null. */
     public synchronized String getConnectionId(String email) {
         for (Connection connection : mConnections.values()) {
-            if (connection.email.equalsIgnoreCase(email) && connection.aliveUntil > System.currentTimeMillis()) {
+            if (connection.email.equalsIgnoreCase(email) && liveConnection(connection.id) != null) {
                 return connection.id;
             }
         }
@@ -563,6 +563,11 @@ public class StubApiServer extends NanoHTTPD {
         return user;
     }
 
+    /** When a token or a connection made or kept alive now ends: the token lifetime from now. */
+    private long endOfLife() {
+        return System.currentTimeMillis() + mTokenLifetimeSeconds * 1000;
+    }
+
     private JSONObject issue(int loginAppId, Integer userId) {
         Token token = new Token();
         token.loginAppId = loginAppId;
@@ -570,7 +575,7 @@ public class StubApiServer extends NanoHTTPD {
         if (userId != null) {
             mUsers.get(userId).signedInAt = new Date();
         }
-        token.expiresAt = System.currentTimeMillis() + mTokenLifetimeSeconds * 1000;
+        token.expiresAt = endOfLife();
         String accessToken = randomToken();
         mAccessTokens.put(accessToken, token);
         JSONObject json = new JSONObject()
@@ -1009,7 +1014,7 @@ public class StubApiServer extends NanoHTTPD {
         connection.id = "connection-" + mNextConnectionId++;
         connection.loginAppId = app.id;
         connection.email = email;
-        connection.aliveUntil = System.currentTimeMillis() + mTokenLifetimeSeconds * 1000;
+        connection.aliveUntil = endOfLife();
         mConnections.put(connection.id, connection);
         return new JSONObject().put("id", connection.id).put("email", email);
     }
@@ -1030,7 +1035,7 @@ public class StubApiServer extends NanoHTTPD {
     }
 
     private Object keepConnectionAlive(Call call) {
-        accountConnection(call).aliveUntil = System.currentTimeMillis() + mTokenLifetimeSeconds * 1000;
+        accountConnection(call).aliveUntil = endOfLife();
         return new JSONObject();
     }
 

@@ -58,6 +58,16 @@ public class RegistrationTest {
         SdkTestSupport.idle();
     }
 
+    /** A connectivity broadcast, and the RegistrationService that the monitor starts for it. */
+    private void connectivityChangeRunsTheRegistrationService() {
+        Application application = RuntimeEnvironment.getApplication();
+        application.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        SdkTestSupport.idle();
+        Intent started = shadowOf(application).getNextStartedService();
+        assertEquals(RegistrationService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(RegistrationService.class, started).create().get().onHandleIntent(started);
+    }
+
     @Test
     public void configRegistersTheDevice() {
         SdkTestSupport.installPlayServices(mActivity);
@@ -133,14 +143,8 @@ public class RegistrationTest {
         assertEquals("", SocialId.getDeviceId());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
-        Application application = RuntimeEnvironment.getApplication();
-        application.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        SdkTestSupport.idle();
+        connectivityChangeRunsTheRegistrationService();
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, packageManager.getComponentEnabledSetting(monitor));
-        Intent started = shadowOf(application).getNextStartedService();
-        assertEquals(RegistrationService.class.getName(), started.getComponent().getClassName());
-
-        Robolectric.buildService(RegistrationService.class, started).create().get().onHandleIntent(started);
         assertNotNull(mServer.deviceToken(SocialId.getDeviceId()));
         assertTrue(mPrefs.isRegistrationCompleted());
     }
@@ -159,11 +163,7 @@ public class RegistrationTest {
                 mActivity.getPackageManager().getComponentEnabledSetting(monitor));
         assertEquals("", SocialId.getDeviceId());
 
-        Application application = RuntimeEnvironment.getApplication();
-        application.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        SdkTestSupport.idle();
-        Intent started = shadowOf(application).getNextStartedService();
-        Robolectric.buildService(RegistrationService.class, started).create().get().onHandleIntent(started);
+        connectivityChangeRunsTheRegistrationService();
         assertNotNull(mServer.deviceToken(SocialId.getDeviceId()));
         assertTrue(mPrefs.isRegistrationCompleted());
         assertEquals(HostActivity.class.getName(), mPrefs.getDefaultActivityClassName());

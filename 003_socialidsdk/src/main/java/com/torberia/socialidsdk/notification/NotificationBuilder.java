@@ -24,15 +24,24 @@ public class NotificationBuilder
 
     public Notification build()
     {
+        int smallIcon = mContext.getResources().getIdentifier(mNotificationParams.getSmallIcon(), "drawable", mContext.getPackageName());
+        // An icon name the app has no drawable for falls back to the default small icon.
+        if (smallIcon == 0)
+            smallIcon = mContext.getResources().getIdentifier(NotificationParameters.getDefaultSmallIcon(), "drawable", mContext.getPackageName());
+
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(mContext)
-                        .setSmallIcon(mContext.getResources().getIdentifier(mNotificationParams.getSmallIcon(), "drawable", mContext.getPackageName()))
+                        .setSmallIcon(smallIcon)
                         .setContentTitle(mNotificationParams.getTitle())
                         .setContentText(mNotificationParams.getMessage())
                         .setAutoCancel(mNotificationParams.isAutoCancel());
 
         if (mNotificationParams.isBigStyle())
             mBuilder = mBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(mNotificationParams.getMessage()));
+
+        // Without an activity class that resolves, a tap on the notification opens nothing.
+        if (mNotificationParams.getActivityClass() == null)
+            return mBuilder.build();
 
         // Creates an explicit intent for an Activity in your app
         Intent notifyIntent = new Intent(mContext, mNotificationParams.getActivityClass())

@@ -70,7 +70,17 @@ public class NotificationParameters
         if (extras.getString("vibrate") != null)
             vibrate = Boolean.parseBoolean(extras.getString("vibrate"));
         if (extras.getString("vibrate_duration") != null)
-            vibrateDuration = Long.parseLong(extras.getString("vibrate_duration"));
+        {
+            // A duration that is not a number keeps the default.
+            try
+            {
+                vibrateDuration = Long.parseLong(extras.getString("vibrate_duration"));
+            }
+            catch (NumberFormatException e)
+            {
+                new ExceptionLogger(TAG).log(e);
+            }
+        }
 
         if (extras.getString("auto_cancel") != null)
             autoCancel = Boolean.parseBoolean(extras.getString("auto_cancel"));

@@ -95,6 +95,11 @@ public class SocialLoginManager {
      * Each result is passed to every provider, not only to the one that started the login.
      */
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        // Before the three-argument config there are no providers to pass it to.
+        if (mSocialLoginProviders == null) {
+            return;
+        }
+
         for (SocialLoginProvider socialLoginProvider : mSocialLoginProviders.values()) {
             socialLoginProvider.onActivityResult(activity, requestCode, resultCode, data);
         }

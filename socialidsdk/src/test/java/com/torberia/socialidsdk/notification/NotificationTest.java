@@ -72,11 +72,13 @@ public class NotificationTest {
     @Test
     public void pushedSettingsOverrideTheDefaults() {
         Notification notification = push(new Intent().putExtra("message", "Quiet")
-                .putExtra("vibrate", "false").putExtra("auto_cancel", "false")
+                .putExtra("vibrate", "false").putExtra("auto_cancel", "false").putExtra("small_icon", "no_such_icon")
                 .putExtra("activity_class", Activity.class.getName()));
 
         assertEquals(NotificationParameters.getDefaultTitle(), notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(0, notification.flags & Notification.FLAG_AUTO_CANCEL);
+        // An icon that the app does not have falls back to the default one.
+        assertEquals(R.drawable.ic_launcher, notification.getSmallIcon().getResId());
         assertEquals(Activity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
         assertFalse(shadowOf(vibrator()).isVibrating());
     }

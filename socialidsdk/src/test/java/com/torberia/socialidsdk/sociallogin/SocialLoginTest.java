@@ -168,6 +168,21 @@ public class SocialLoginTest {
         assertEquals(mListener.user.getId(), SocialId.getCurrentUser().getId());
     }
 
+    @Test
+    public void gplusCancelledSignInAndUnresolvableFailureReachTheListener() throws Exception {
+        // No Google account: the sign-in screen opens, and the user leaves it.
+        SocialId.configLoginProvider(new GplusConfiguration());
+        SocialId.initLogin(Provider.GPLUS);
+        SdkTestSupport.idle();
+        SocialId.onActivityResult(mActivity, GplusLoginProvider.RC_SIGN_IN, Activity.RESULT_CANCELED, null);
+        SdkTestSupport.idle();
+        // Without Play services nothing can resolve the failure.
+        shadowOf(mActivity.getPackageManager()).deletePackage("com.google.android.gms");
+        SocialId.initLogin(Provider.GPLUS);
+        SdkTestSupport.idle();
+        assertEquals(Arrays.asList("cancel", "error"), mListener.events);
+    }
+
     private AlertDialog authorize(Provider provider) throws SocialIdException {
         SocialId.initLogin(provider);
         return ShadowAlertDialog.getLatestAlertDialog();
@@ -205,6 +220,8 @@ public class SocialLoginTest {
     public void loginBeforeConfigLoginThrows() throws Exception {
         SdkTestSupport.newProcess();
         SocialId.config(mActivity, SdkTestSupport.LOGIN_APP_ID, SdkTestSupport.LOGIN_APP_CLIENT_SECRET);
+        // The app forwards its activity results before any login is configured.
+        SocialId.onActivityResult(mActivity, 1, Activity.RESULT_OK, null);
         try {
             SocialId.initLogin(Provider.FACEBOOK);
             fail();

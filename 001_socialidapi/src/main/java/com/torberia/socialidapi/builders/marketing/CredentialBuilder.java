@@ -5,6 +5,8 @@ import com.torberia.socialidapi.models.marketing.Credential;
 
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 public class CredentialBuilder extends BaseModelBuilder<Credential> {
     /**
      * Dispatches on "type", upper-cased first, so "facebook" matches FACEBOOK. An unknown name
@@ -12,7 +14,7 @@ public class CredentialBuilder extends BaseModelBuilder<Credential> {
      * listed here.
      */
     public Credential buildModel(JSONObject jsonObject) {
-        String type = optString(jsonObject, "type").toUpperCase();
+        String type = optString(jsonObject, "type").toUpperCase(Locale.US);
         switch (Credential.CredentialType.valueOf(type)) {
             case FACEBOOK:
                 return new FacebookCredentialBuilder().buildModel(jsonObject);

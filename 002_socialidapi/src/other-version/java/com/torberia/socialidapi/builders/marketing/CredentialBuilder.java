@@ -5,13 +5,15 @@ import com.torberia.socialidapi.models.marketing.Credential;
 
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 public class CredentialBuilder extends BaseModelBuilder<Credential> {
 
     @Override
     public Credential buildModel(JSONObject jsonObject) {
         // A missing type becomes "". Upper-casing maps "facebook" to FACEBOOK. Any value that is
         // not a constant name makes valueOf throw IllegalArgumentException.
-        String type = optString(jsonObject, "type").toUpperCase();
+        String type = optString(jsonObject, "type").toUpperCase(Locale.US);
 
         switch (Credential.CredentialType.valueOf(type)) {
             case FACEBOOK:

@@ -25,6 +25,11 @@ public class GplusLoginProvider extends SocialLoginProvider<GplusConfiguration> 
     public static final int AUTH_CODE_REQUEST_CODE = 2000;
 
     private GoogleApiClient mGoogleApiClient;
+    /**
+     * True while a resolution screen is open, so later failures do not start a second one. Its
+     * result clears it.
+     */
+    private boolean mIntentInProgress;
 
     @Override
     public void init() {
@@ -43,9 +48,15 @@ public class GplusLoginProvider extends SocialLoginProvider<GplusConfiguration> 
     @Override
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         // After the resolution or consent screen closes, reconnecting runs onConnected again,
-        // which retries the token fetch. The result code is not checked.
-        if (requestCode == RC_SIGN_IN || requestCode == AUTH_CODE_REQUEST_CODE) {
-            mGoogleApiClient.connect();
+        // which retries the token fetch. A screen the user left unfinished ends the login with
+        // onCancel.
+        if ((requestCode == RC_SIGN_IN && mIntentInProgress) || requestCode == AUTH_CODE_REQUEST_CODE) {
+            mIntentInProgress = false;
+            if (resultCode == Activity.RESULT_OK) {
+                mGoogleApiClient.connect();
+            } else {
+                mLoginEventListener.onCancel();
+            }
         }
     }
 
@@ -53,11 +64,6 @@ public class GplusLoginProvider extends SocialLoginProvider<GplusConfiguration> 
         private LoginEventListener mLoginEventListener;
         private Activity mActivity;
         private GoogleApiClient mGoogleApiClient;
-        /**
-         * Stays true once a resolution is launched, so later failures will not start a second
-         * resolution screen.
-         */
-        private boolean mIntentInProgress;
 
         public GplusSessionCallback(Activity activity, LoginEventListener loginEventListener) {
             mActivity = activity;
@@ -80,6 +86,10 @@ public class GplusLoginProvider extends SocialLoginProvider<GplusConfiguration> 
                     mIntentInProgress = false;
                     mGoogleApiClient.connect();
                 }
+            } else if (!result.hasResolution()) {
+                // Nothing can resolve this failure, such as missing Play services, so the login
+                // ends here.
+                mLoginEventListener.onError(new SocialIdException("Google+ connection failed with error " + result.getErrorCode()));
             }
         }
 

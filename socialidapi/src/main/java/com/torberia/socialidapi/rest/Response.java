@@ -33,6 +33,6 @@ public class Response {
     public String getLocation() {
         List<String> locations = mHeaders.get("Location");
 
-        return ((locations == null) || locations.isEmpty()) ? (null) : (locations.get(0));
+        return (locations == null || locations.isEmpty()) ? null : locations.get(0);
     }
 }

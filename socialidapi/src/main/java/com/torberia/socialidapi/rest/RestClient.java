@@ -140,8 +140,6 @@ public class RestClient {
             body = readStream(new BufferedInputStream(errorStream));
         }
 
-        Response response = new Response(conn.getResponseCode(), body, conn.getHeaderFields());
-
-        return response;
+        return new Response(conn.getResponseCode(), body, conn.getHeaderFields());
     }
 }

@@ -15,8 +15,7 @@ public class PersonProfilePictureUrlBuilder extends BaseModelBuilder<PersonProfi
     public PersonProfilePictureUrl buildModel(JSONObject jsonObject) {
         PersonProfilePictureUrl personProfilePictureUrl = new PersonProfilePictureUrl();
         for (Iterator<String> keys = jsonObject.keys();keys.hasNext();) {
-            // JSONObject keys are always strings, so this cast holds.
-            String size = (String)keys.next();
+            String size = keys.next();
             String pictureUrl = optString(jsonObject, size);
             personProfilePictureUrl.setPictureUrl(size, pictureUrl);
         }

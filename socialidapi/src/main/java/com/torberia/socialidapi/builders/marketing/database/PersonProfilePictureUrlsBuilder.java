@@ -18,7 +18,7 @@ public class PersonProfilePictureUrlsBuilder extends BaseModelBuilder<PersonProf
     public PersonProfilePictureUrls buildModel(JSONObject jsonObject) {
         PersonProfilePictureUrls personProfilePictureUrls = new PersonProfilePictureUrls();
         for (Iterator<String> keys = jsonObject.keys();keys.hasNext();) {
-            String provider = (String)keys.next();
+            String provider = keys.next();
             JSONObject jsonPersonProfilePictureUrl = jsonObject.getJSONObject(provider);
             try {
                 // The size map is built before Provider.fromString runs. An unknown provider

@@ -17,7 +17,7 @@ public class PersonProfileProvidersBuilder extends BaseModelBuilder<PersonProfil
     public PersonProfileProviders buildModel(JSONObject jsonObject) {
         PersonProfileProviders personProfileProviders = new PersonProfileProviders();
         for (Iterator<String> keys = jsonObject.keys();keys.hasNext();) {
-            String provider = (String)keys.next();
+            String provider = keys.next();
             JSONObject jsonPersonProfileProvider = jsonObject.getJSONObject(provider);
             try {
                 // The entry is tagged with the provider taken from its key, because the nested

@@ -13,10 +13,10 @@ public class ConnectionAttributesBuilder extends BaseJsonBuilder<ConnectionAttri
      * Writes only the email. A null email leaves the key out, because org.json's put with a null
      * value removes the key.
      */
-    @Override public JSONObject buildJson(ConnectionAttributes data, boolean raw) {
+    @Override public JSONObject buildJson(ConnectionAttributes data, boolean includeRoot) {
         JSONObject j = new JSONObject()
             .put("email", data.getEmail());
 
-        return wrapRoot(j, "connection", raw);
+        return wrapRoot(j, "connection", includeRoot);
     }
 }

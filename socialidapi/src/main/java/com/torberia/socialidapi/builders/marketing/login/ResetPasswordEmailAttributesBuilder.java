@@ -9,7 +9,7 @@ public class ResetPasswordEmailAttributesBuilder extends BaseJsonBuilder<ResetPa
     public ResetPasswordEmailAttributesBuilder() {
     }
 
-    @Override public JSONObject buildJson(ResetPasswordEmailAttributes data, boolean raw) {
+    @Override public JSONObject buildJson(ResetPasswordEmailAttributes data, boolean includeRoot) {
         // redirect_url is always put. Like any key here, it disappears from the object if its
         // value is null.
         JSONObject j = new JSONObject()
@@ -36,6 +36,6 @@ public class ResetPasswordEmailAttributesBuilder extends BaseJsonBuilder<ResetPa
             j.put("description", data.getDescription());
         }
 
-        return wrapRoot(j, "reset_password_email", raw);
+        return wrapRoot(j, "reset_password_email", includeRoot);
     }
 }

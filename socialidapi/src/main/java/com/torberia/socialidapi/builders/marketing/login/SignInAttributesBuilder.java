@@ -10,13 +10,13 @@ public class SignInAttributesBuilder extends BaseJsonBuilder<SignInAttributes> {
     }
 
     /**
-     * Serializes only user_id under the "sign_in" root name. raw is passed through to wrapRoot
+     * Serializes only user_id under the "sign_in" root name. includeRoot is passed through to wrapRoot
      * unchanged.
      */
-    @Override public JSONObject buildJson(SignInAttributes data, boolean raw) {
+    @Override public JSONObject buildJson(SignInAttributes data, boolean includeRoot) {
         JSONObject j = new JSONObject()
             .put("user_id", data.getUserId());
 
-        return wrapRoot(j, "sign_in", raw);
+        return wrapRoot(j, "sign_in", includeRoot);
     }
 }

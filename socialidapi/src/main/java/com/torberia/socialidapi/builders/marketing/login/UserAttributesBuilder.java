@@ -9,7 +9,7 @@ public class UserAttributesBuilder extends BaseJsonBuilder<UserAttributes> {
     public UserAttributesBuilder() {
     }
 
-    @Override public JSONObject buildJson(UserAttributes data, boolean raw) {
+    @Override public JSONObject buildJson(UserAttributes data, boolean includeRoot) {
         // Every field is optional here, so an instance with nothing set yields an empty JSON
         // object before wrapRoot.
         JSONObject j = new JSONObject();
@@ -24,6 +24,6 @@ public class UserAttributesBuilder extends BaseJsonBuilder<UserAttributes> {
             j.put("password", data.getPassword());
         }
 
-        return wrapRoot(j, "user", raw);
+        return wrapRoot(j, "user", includeRoot);
     }
 }

@@ -12,12 +12,12 @@ public class UserDataAttributesBuilder extends BaseJsonBuilder<UserDataAttribute
     public UserDataAttributesBuilder() {
     }
 
-    @Override public JSONObject buildJson(UserDataAttributes data, boolean raw) {
+    @Override public JSONObject buildJson(UserDataAttributes data, boolean includeRoot) {
         // The free-form fields map becomes the whole body. Its keys are sent as they are, wrapped
         // with the "object" root name.
         Map<String, Object> fields = data.getFields();
         JSONObject j = Util.MapToJsonObject(fields);
 
-        return wrapRoot(j, "object", raw);
+        return wrapRoot(j, "object", includeRoot);
     }
 }

@@ -29,7 +29,7 @@ public class NotificationBuilder
         if (smallIcon == 0)
             smallIcon = mContext.getResources().getIdentifier(NotificationParameters.getDefaultSmallIcon(), "drawable", mContext.getPackageName());
 
-        NotificationCompat.Builder mBuilder =
+        NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(mContext)
                         .setSmallIcon(smallIcon)
                         .setContentTitle(mNotificationParams.getTitle())
@@ -37,11 +37,11 @@ public class NotificationBuilder
                         .setAutoCancel(mNotificationParams.isAutoCancel());
 
         if (mNotificationParams.isBigStyle())
-            mBuilder = mBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(mNotificationParams.getMessage()));
+            builder.setStyle(new NotificationCompat.BigTextStyle().bigText(mNotificationParams.getMessage()));
 
         // Without an activity class that resolves, a tap on the notification opens nothing.
         if (mNotificationParams.getActivityClass() == null)
-            return mBuilder.build();
+            return builder.build();
 
         // Creates an explicit intent for an Activity in your app
         Intent notifyIntent = new Intent(mContext, mNotificationParams.getActivityClass())
@@ -55,8 +55,8 @@ public class NotificationBuilder
                         notifyIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT
                 );
-        mBuilder.setContentIntent(notifyPendingIntent);
+        builder.setContentIntent(notifyPendingIntent);
 
-        return mBuilder.build();
+        return builder.build();
     }
 }

@@ -92,8 +92,8 @@ public class NotificationParameters
         {
             if (activityClass == null)
             {
-                SharedPreferencesManager SPManager = new SharedPreferencesManager(context);
-                setDefaultActivityClass(Class.forName(SPManager.getDefaultActivityClassName()));
+                SharedPreferencesManager spManager = new SharedPreferencesManager(context);
+                setDefaultActivityClass(Class.forName(spManager.getDefaultActivityClassName()));
                 activityClass = getDefaultActivityClass();
             }
 

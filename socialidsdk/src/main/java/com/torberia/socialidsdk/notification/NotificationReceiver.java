@@ -14,7 +14,7 @@ public class NotificationReceiver extends WakefulBroadcastReceiver
         // Hands the intent to NotificationService, which does the actual processing
         ComponentName comp = new ComponentName(context, NotificationService.class);
         // Start the service, keeping the device awake while it is launching.
-        startWakefulService(context, (intent.setComponent(comp)));
+        startWakefulService(context, intent.setComponent(comp));
         setResultCode(Activity.RESULT_OK);
     }
 }

@@ -29,11 +29,11 @@ public class NotificationService extends IntentService
 
     protected void sendNotification(Bundle extras)
     {
-        NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         NotificationParameters parameters = NotificationParameters.fromBundle(extras, this);
         NotificationBuilder builder = new NotificationBuilder(this, parameters);
-        mNotificationManager.notify(NotificationParameters.NOTIFICATION_ID, builder.build());
+        notificationManager.notify(NotificationParameters.NOTIFICATION_ID, builder.build());
 
         if (parameters.isVibrate())
         {

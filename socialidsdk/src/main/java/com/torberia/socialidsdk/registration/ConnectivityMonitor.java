@@ -44,7 +44,7 @@ public class ConnectivityMonitor extends WakefulBroadcastReceiver {
             ComponentName comp = new ComponentName(context, RegistrationService.class);
             // The incoming intent is reused and retargeted at RegistrationService.
             // startWakefulService holds a wake lock until the service releases it.
-            startWakefulService(context, (intent.setComponent(comp)));
+            startWakefulService(context, intent.setComponent(comp));
         }
     }
 }

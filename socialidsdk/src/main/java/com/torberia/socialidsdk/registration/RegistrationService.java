@@ -3,8 +3,6 @@ package com.torberia.socialidsdk.registration;
 import android.app.IntentService;
 import android.content.Intent;
 
-import com.torberia.socialidsdk.notification.NotificationReceiver;
-
 /**
  * A {@link android.app.Service} subclass for handling asynchronous task requests in
  * a service on a separate handler thread.
@@ -27,6 +25,6 @@ public class RegistrationService extends IntentService {
         }
 
         // Releases the wake lock taken by startWakefulService, whether or not registration ran.
-        NotificationReceiver.completeWakefulIntent(intent);
+        ConnectivityMonitor.completeWakefulIntent(intent);
     }
 }

@@ -117,8 +117,6 @@ public class SocialLoginManager {
             return null;
         }
 
-        User user;
-
         PersonProfile personProfile = new PersonProfile()
                 .setDisplayName(mSPManager.getCurrentUserName())
                 .setPictureUrl(mSPManager.getCurrentUserPictureUrl())
@@ -127,11 +125,9 @@ public class SocialLoginManager {
 
         // The ID is stored as a string. Integer.valueOf throws NumberFormatException if it is not
         // a decimal integer.
-        user = new User()
+        return new User()
                 .setId(Integer.valueOf(userId))
                 .setProfile(personProfile);
-
-        return user;
     }
 
     /**

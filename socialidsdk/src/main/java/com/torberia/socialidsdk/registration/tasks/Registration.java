@@ -37,7 +37,7 @@ public class Registration extends AsyncTask<Void, Void, Void> {
     private Registration(String senderId) {
         mSenderId = senderId;
         mRegistrationTasks = buildRegistrationTasks();
-        mExceptionLogger = new ExceptionLogger(Registration.class.getName());
+        mExceptionLogger = new ExceptionLogger(TAG);
     }
 
     public Registration(Activity activity, String senderId) {

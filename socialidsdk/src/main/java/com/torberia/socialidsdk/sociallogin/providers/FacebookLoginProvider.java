@@ -54,7 +54,7 @@ public class FacebookLoginProvider extends SocialLoginProvider<FacebookConfigura
             switch (state) {
                 case OPENED:
                 case OPENED_TOKEN_UPDATED:
-                    SocialLoginManager.getInstance().buildSocialLoginTask(mLoginEventListener, Provider.FACEBOOK, session.getAccessToken(), null).execute();
+                    SocialLoginManager.getInstance().buildSocialLoginTask(mLoginListener, Provider.FACEBOOK, session.getAccessToken(), null).execute();
                     break;
                 case CLOSED_LOGIN_FAILED:
                     // A user cancel is reported through onCancel instead of as an error.

@@ -65,8 +65,7 @@ public abstract class SocialAuthLoginProvider<T extends SocialLoginProviderConfi
             // After authorize completes, the adapter's current provider holds the grant. Its key
             // and secret are sent on to the login task.
             AccessGrant accessGrant = mLoginProvider.getAdapter().getCurrentProvider().getAccessGrant();
-            SocialLoginManager slManager = SocialLoginManager.getInstance();
-            slManager.buildSocialLoginTask(mLoginEventListener, mProvider, accessGrant.getKey(), accessGrant.getSecret()).execute();
+            SocialLoginManager.getInstance().buildSocialLoginTask(mLoginEventListener, mProvider, accessGrant.getKey(), accessGrant.getSecret()).execute();
         }
 
         @Override

@@ -47,8 +47,7 @@ public class InfosApi extends BaseApi {
 		// Secret and token are always put into the map, even when null.
 		queryParams.put("api_secret", apiSecret);
 		queryParams.put("token", token);
-		String connector = ",";
-		String fields = Util.join(fieldList, connector.charAt(0));
+		String fields = Util.join(fieldList, ',');
 		// The fields parameter is added only when the joined list is non-empty, so no empty fields
 		// value is sent.
 		if (!fields.isEmpty()) {

@@ -47,9 +47,8 @@ public class UsersApi extends BaseApi implements AccountAuthorizable {
 		mAccountAuthStrategy.verify();
 		UserBuilder builder = new UserBuilder();
 		Map<String, String> queryParams = new HashMap<String, String>();
-		String connector = ",";
 		// The fields parameter is added only when the joined list is non-empty.
-		String fields = Util.join(fieldList, connector.charAt(0));
+		String fields = Util.join(fieldList, ',');
 		if (!fields.isEmpty()) {
 			queryParams.put("fields", fields);
 		}
